@@ -1,0 +1,87 @@
+package com.raldetor.ultrabusiness.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.raldetor.ultrabusiness.R;
+import com.raldetor.ultrabusiness.activity.BaseActivity;
+import com.raldetor.ultrabusiness.listener.PageChangeListener;
+import com.raldetor.ultrabusiness.views.SearchCustomerFromList;
+
+public abstract class BaseFragmentCustomer extends Fragment {
+
+  protected PageChangeListener pageChangeListener;
+  protected Context mContext;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mContext = getActivity();
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    SearchCustomerFromList searchCustomerFromList = view.findViewById(R.id.searchByAllView);
+    if (searchCustomerFromList != null) {
+      searchCustomerFromList.setPageChangeListener(pageChangeListener);
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    pageChangeListener.onPageAttached(getTag());
+  }
+
+  public void setPageChangeListener(PageChangeListener pageChangeListener) {
+    this.pageChangeListener = pageChangeListener;
+  }
+
+  public void showToastShort(String message) {
+    ((BaseActivity) mContext).showToastShort(message);
+  }
+
+  public void showToastLong(String message) {
+    ((BaseActivity) mContext).showToastLong(message);
+  }
+
+  public void showProgress() {
+    ((BaseActivity) mContext).showProgress();
+  }
+
+  public void hideProgress() {
+    ((BaseActivity) mContext).hideProgress();
+  }
+
+  public void showAlertMessage(String title, String message) {
+    ((BaseActivity) mContext).showAlertMessage(title, message);
+  }
+
+  @Override public void onStop() {
+    super.onStop();
+    hideSoftKeyboard();
+  }
+
+  public void hideSoftKeyboard() {
+    if (((Activity) mContext).getCurrentFocus() != null) {
+      InputMethodManager imm = (InputMethodManager) mContext.getSystemService(
+          Context.INPUT_METHOD_SERVICE);
+      imm.hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus().getWindowToken(), 0);
+    }
+  }
+
+  public void showSoftKeyboard(View view) {
+    InputMethodManager imm = (InputMethodManager) mContext.getSystemService(
+        Context.INPUT_METHOD_SERVICE);
+    view.requestFocus();
+    imm.showSoftInput(view, 0);
+  }
+}

@@ -1,0 +1,7 @@
+package com.raldetor.ultrabusiness.listener;
+
+public interface PageChangeListener {
+    void onPageChanged(int itemId, Object data);
+
+    void onPageAttached(String tag);
+}

@@ -1,0 +1,7 @@
+package com.raldetor.ultrabusiness.listener;
+
+public interface ResponseStatusListener {
+    void onRequestSuccess(Object object);
+
+    void onRequestFailure(int status, Object object);
+}

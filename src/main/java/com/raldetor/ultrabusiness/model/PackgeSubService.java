@@ -1,0 +1,221 @@
+package com.raldetor.ultrabusiness.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PackgeSubService implements Parcelable {
+    @SerializedName("X_SUB_PKG_ID")
+    private String sub_pkg_id;
+    @SerializedName("X_SUB_FREE")
+    private String sub_free;
+    @SerializedName("X_SUB_CAT_ID")
+    private String  sub_cat_id;
+    @SerializedName("X_SUB_CAT_NAME")
+    private String suv_cat_name;
+    @SerializedName("X_SUB_SUBCAT_ID")
+    private String sub_sub_id;
+    @SerializedName("X_SUB_SUBCAT_NAME")
+    private String sub_sub_name;
+    @SerializedName("X_SUB_SERVICE_ID")
+    private String  sub_ser_id;
+    @SerializedName("X_SUB_SERVICE_NAME")
+    private String sub_ser_name;
+    @SerializedName("X_SUB_TIME")
+    private String sub_time;
+    @SerializedName("X_SUB_PRICE")
+    private String sub_price;
+    @SerializedName("X_SUB_TYPE")
+    private String sub_type;
+    @SerializedName("X_SUB_DISCOUNT")
+    private String sub_discount;
+
+    @SerializedName("X_SUB_AMOUNT")
+    private String sub_ammount;
+
+    public PackgeSubService(String sub_pkg_id, String sub_free, String sub_cat_id, String suv_cat_name, String sub_sub_id, String sub_sub_name, String sub_ser_id, String sub_ser_name, String sub_time, String sub_price, String sub_type, List<Packages> packages) {
+    }
+
+    public PackgeSubService(String sub_pkg_id, String sub_free, String sub_cat_id, String suv_cat_name, String sub_sub_id, String sub_sub_name, String sub_ser_id, String sub_ser_name, String sub_time, String sub_price, String sub_type, String sub_discount, String sub_ammount) {
+        this.sub_pkg_id = sub_pkg_id;
+        this.sub_free = sub_free;
+        this.sub_cat_id = sub_cat_id;
+        this.suv_cat_name = suv_cat_name;
+        this.sub_sub_id = sub_sub_id;
+        this.sub_sub_name = sub_sub_name;
+        this.sub_ser_id = sub_ser_id;
+        this.sub_ser_name = sub_ser_name;
+        this.sub_time = sub_time;
+        this.sub_price = sub_price;
+        this.sub_type = sub_type;
+        this.sub_discount = sub_discount;
+        this.sub_ammount = sub_ammount;
+    }
+
+    public PackgeSubService() {
+    }
+
+    public String getSub_pkg_id() {
+        return sub_pkg_id;
+    }
+
+    public void setSub_pkg_id(String sub_pkg_id) {
+        this.sub_pkg_id = sub_pkg_id;
+    }
+
+    public String getSub_free() {
+        return sub_free;
+    }
+
+    public void setSub_free(String sub_free) {
+        this.sub_free = sub_free;
+    }
+
+    public String getSub_cat_id() {
+        return sub_cat_id;
+    }
+
+    public void setSub_cat_id(String sub_cat_id) {
+        this.sub_cat_id = sub_cat_id;
+    }
+
+    public String getSuv_cat_name() {
+        return suv_cat_name;
+    }
+
+    public void setSuv_cat_name(String suv_cat_name) {
+        this.suv_cat_name = suv_cat_name;
+    }
+
+    public String getSub_sub_id() {
+        return sub_sub_id;
+    }
+
+    public void setSub_sub_id(String sub_sub_id) {
+        this.sub_sub_id = sub_sub_id;
+    }
+
+    public String getSub_sub_name() {
+        return sub_sub_name;
+    }
+
+    public void setSub_sub_name(String sub_sub_name) {
+        this.sub_sub_name = sub_sub_name;
+    }
+
+    public String getSub_ser_id() {
+        return sub_ser_id;
+    }
+
+    public void setSub_ser_id(String sub_ser_id) {
+        this.sub_ser_id = sub_ser_id;
+    }
+
+    public String getSub_ser_name() {
+        return sub_ser_name;
+    }
+
+    public void setSub_ser_name(String sub_ser_name) {
+        this.sub_ser_name = sub_ser_name;
+    }
+
+    public String getSub_time() {
+        return sub_time;
+    }
+
+    public void setSub_time(String sub_time) {
+        this.sub_time = sub_time;
+    }
+
+    public String getSub_price() {
+        return sub_price;
+    }
+
+    public void setSub_price(String sub_price) {
+        this.sub_price = sub_price;
+    }
+
+    public String getSub_type() {
+        return sub_type;
+    }
+
+    public void setSub_type(String sub_type) {
+        this.sub_type = sub_type;
+    }
+
+    public String getSub_discount() {
+        return sub_discount;
+    }
+
+    public void setSub_discount(String sub_discount) {
+        this.sub_discount = sub_discount;
+    }
+
+    public String getSub_ammount() {
+        return sub_ammount;
+    }
+
+    public void setSub_ammount(String sub_ammount) {
+        this.sub_ammount = sub_ammount;
+    }
+
+    @Override
+    public String toString() {
+        return sub_pkg_id + " : " + getSub_cat_id() +" : "+ getSub_ser_name();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(sub_pkg_id);
+        parcel.writeString(sub_free);
+        parcel.writeString(sub_cat_id);
+        parcel.writeString(suv_cat_name);
+        parcel.writeString(sub_sub_id);
+        parcel.writeString(sub_sub_name);
+        parcel.writeString(sub_ser_id);
+        parcel.writeString(sub_ser_name);
+        parcel.writeString(sub_time);
+        parcel.writeString(sub_price);
+        parcel.writeString(sub_type);
+        parcel.writeString(sub_discount);
+        parcel.writeString(sub_ammount);
+    }
+
+    public PackgeSubService(Parcel parcel) {
+        sub_pkg_id =parcel.readString();
+        sub_free =parcel.readString();
+        sub_cat_id =parcel.readString();
+        suv_cat_name =parcel.readString();
+        sub_sub_id =parcel.readString();
+        sub_sub_name =parcel.readString();
+        sub_ser_id =parcel.readString();
+        sub_ser_name =parcel.readString();
+        sub_time =parcel.readString();
+        sub_price =parcel.readString();
+        sub_type =parcel.readString();
+        sub_discount =parcel.readString();
+        sub_ammount =parcel.readString();
+    }
+
+    public static final Creator<PackgeSubService> CREATOR = new Creator<PackgeSubService>() {
+
+
+        @Override
+        public PackgeSubService createFromParcel(Parcel parcel) {
+            return new PackgeSubService(parcel);
+        }
+
+        @Override
+        public PackgeSubService[] newArray(int i) {
+            return new PackgeSubService[i];
+        }
+    };
+}

@@ -1,0 +1,21 @@
+package com.raldetor.ultrabusiness.model.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class NotificationListModel
+{
+    @SerializedName("ROLL")
+    protected String userRoll;
+    @SerializedName("P_TOKEN")
+    protected String accessToken;
+
+    public NotificationListModel(){
+
+    }
+    public NotificationListModel(String userRoll,String accessToken)
+    {
+        this.userRoll = userRoll;
+        this.accessToken=accessToken;
+    }
+
+}

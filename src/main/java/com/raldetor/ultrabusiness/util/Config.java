@@ -1,0 +1,20 @@
+package com.raldetor.ultrabusiness.util;
+
+public class Config {
+
+    public static final String BASE_URL = "http://app.backend.example/salon_wser/";
+
+    public static final String BASE_URL_SCHEDULE_CALENDAR = "http://app.backend.example/salon_wser/user_cal/cal_layout.php";
+    public static final String BASE_URL_SCHEDULE_CALENDAR_EMP = "http://app.backend.example/salon_wser/emp_appo/cal_layout.php";
+    public static final String BASE_URL_SCHEDULE_APPOINTMENT = "http://app.backend.example/salon_wser/salon_appo/cal_layout.php";
+
+  public static final String BASE_URL_UPLOAD = "http://app.backend.example/upload/";
+
+    public static final String USER_ROLL = "su";
+   public static final String EMP_ROLL = "op";
+    public static final String BASE_URL_TERMS = "http://app.backend.example/terms-conditions/";
+    public static final String BASE_URL_PRIVACY = "http://app.backend.example/privacy-policy/";
+    public static final String COUNTRY_ID = "101";
+
+
+}

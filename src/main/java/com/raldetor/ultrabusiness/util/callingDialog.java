@@ -1,0 +1,3 @@
+package com.raldetor.ultrabusiness.util;
+
+public class callingDialog {}
