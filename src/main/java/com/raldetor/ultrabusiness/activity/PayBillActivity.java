@@ -68,7 +68,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class PayBillActivity extends BaseActivityForPayBill implements PriceChangeListener, BillAddListener{
+public class PayBillActivity extends BaseActivity implements PriceChangeListener, BillAddListener{
 
     public static final String TAG = "TAG";
     private EditText etPromoCode, etDiscount, etAmountPaid, etParticular, etQuantity, etPrice;

@@ -54,7 +54,7 @@ import com.raldetor.ultrabusiness.util.WebAppInterfaceReschedule;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 
 public class RescheduleAppointmentF extends BaseActivity {
     EditText editTextSpecialInstructions;

@@ -33,6 +33,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         db.execSQL("create table Products (id TEXT, name TEXT, price TEXT, description TEXT, image_url TEXT, active_status TEXT);");
         db.execSQL(CustomerDBM._Customer.CREATE_TABLE);
         db.execSQL("create table MyEmp (xEID TEXT, xENAME TEXT, xEMOBILE TEXT);");
+        db.execSQL(DependantsDBM._Dependant.CREATE_TABLE);
+        db.execSQL(PackSubServicesDBM._PackSubService.CREATE_TABLE);
+        db.execSQL("create table Slots (slot TEXT);");
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.raldetor.ultrabusiness.util.WebAppInterfaceAppointments;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 
 public class AppointmentAFragment extends BaseFragment {
 

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.raldetor.ultrabusiness.MainActivity;
+import com.raldetor.ultrabusiness.activity.MainActivity;
 import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.dataproviders.UserProfileDataProvider;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;

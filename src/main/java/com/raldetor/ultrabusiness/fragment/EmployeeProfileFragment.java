@@ -739,7 +739,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
                         spinnerCity.setAdapter(retAdapter);
 
                         try {
-                            int spinnerPosition = retAdapter.getPosition(city_id);
+                            int spinnerPosition = getInTimeId(spinnerCity,city_id);
                             Log.e("POSI_ADDR_OR", " = "+city_id);
                             Log.e("POSI_ADDR", " = "+spinnerPosition);
                             for(int i=0; i<retAdapter.getCount();i++){
@@ -986,7 +986,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
                             }
                         }
 
-                        int spinnerPosition = orderAdapter.getPosition(inTimeData);
+                        int spinnerPosition = getInTimeId(textViewInTime,inTimeData);
                         Log.e("POSI_ADDR_OR", " = "+inTimeData);
                         Log.e("POSI_ADDR", " = "+spinnerPosition);
                         for(int i=0; i<orderAdapter.getCount();i++){
@@ -1019,7 +1019,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
                         ArrayAdapter<InOutTimeSlotsTwo> orderAdapter = new ArrayAdapter<InOutTimeSlotsTwo>(getContext(), R.layout.spinner_dropdown_item, order);
                         tv_out_time.setAdapter(orderAdapter);
 
-                        int spinnerPosition = orderAdapter.getPosition(outTimeData);
+                        int spinnerPosition = getOutTimeId(tv_out_time,outTimeData);
                         Log.e("POSI_ADDR_OR", " = "+outTimeData);
                         Log.e("POSI_ADDR", " = "+spinnerPosition);
                         for(int i=0; i<orderAdapter.getCount();i++){

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import com.raldetor.ultrabusiness.MainActivity;
+import com.raldetor.ultrabusiness.activity.MainActivity;
 import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.manager.PreferenceManager;

@@ -45,7 +45,7 @@ import com.raldetor.ultrabusiness.util.WebAppInterfaceReschedule;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 import org.json.JSONArray;
 
 public class ReScheduleAppointmentFragment extends BaseFragment {

@@ -91,7 +91,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 

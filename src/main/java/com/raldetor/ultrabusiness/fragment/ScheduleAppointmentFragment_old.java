@@ -59,7 +59,7 @@ import com.raldetor.ultrabusiness.util.WebAppInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 
 public class ScheduleAppointmentFragment_old extends BaseFragment {
 

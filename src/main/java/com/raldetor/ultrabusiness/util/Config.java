@@ -16,5 +16,11 @@ public class Config {
     public static final String BASE_URL_PRIVACY = "http://app.backend.example/privacy-policy/";
     public static final String COUNTRY_ID = "101";
 
+    /** With the setting "ultrabusiness.backend" (e.g. http://127.0.0.1:8080/), every backend URL goes to that host. */
+    public static String route(String url) {
+        String backend = System.getProperty("ultrabusiness.backend");
+        return backend == null ? url : url.replaceFirst("^https?://[^/]+/", backend);
+    }
+
 
 }

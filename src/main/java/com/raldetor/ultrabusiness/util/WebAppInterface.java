@@ -264,7 +264,7 @@ public class WebAppInterface {
         public void sendBroadcast(Context ctx, List<String> questionBeenList) {
             List<TimeSlotParcebleParent> parents = new ArrayList<>();
             // shared by all parents, so each parent ends up with every child
-            List<TimeSlotParceble> children = new ArrayList<>();
+            ArrayList<TimeSlotParceble> children = new ArrayList<>();
 
 
 

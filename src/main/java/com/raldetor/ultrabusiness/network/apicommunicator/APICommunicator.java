@@ -9,6 +9,7 @@ import com.loopj.android.http.RequestParams;
 import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.network.reachability.Reachability;
+import com.raldetor.ultrabusiness.util.Config;
 import com.raldetor.ultrabusiness.util.LogUtils;
 
 import cz.msebera.android.httpclient.Header;
@@ -25,7 +26,7 @@ public class APICommunicator {
 			for (String key : headers.keySet()) {
 				client.addHeader(key, headers.get(key));
 			}
-			client.get(context, url, requestParams, new MyAsyncHttpResponseHandler(rsListener));
+			client.get(context, Config.route(url), requestParams, new MyAsyncHttpResponseHandler(rsListener));
 
 			HTTPClient httpClient = new HTTPClient(client);
 			return httpClient;
@@ -44,7 +45,7 @@ public class APICommunicator {
 				client.addHeader(key, headers.get(key));
 			}
 			Log.e("BANNER_send"," = "+url+" , "+requestParams);
-			client.post(context, url, requestParams, new MyAsyncHttpResponseHandler(rsListener));
+			client.post(context, Config.route(url), requestParams, new MyAsyncHttpResponseHandler(rsListener));
 
 			HTTPClient httpClient = new HTTPClient(client);
 			return httpClient;
@@ -63,7 +64,7 @@ public class APICommunicator {
 				client.addHeader(key, headers.get(key));
 			}
 
-			client.patch(context, url, null, new MyAsyncHttpResponseHandler(rsListener));
+			client.patch(context, Config.route(url), null, new MyAsyncHttpResponseHandler(rsListener));
 
 			HTTPClient httpClient = new HTTPClient(client);
 			return httpClient;
@@ -82,7 +83,7 @@ public class APICommunicator {
 				client.addHeader(key, headers.get(key));
 			}
 
-			client.delete(context, url, new MyAsyncHttpResponseHandler(rsListener));
+			client.delete(context, Config.route(url), new MyAsyncHttpResponseHandler(rsListener));
 
 			HTTPClient httpClient = new HTTPClient(client);
 			return httpClient;

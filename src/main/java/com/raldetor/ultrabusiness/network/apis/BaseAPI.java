@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.app.SalonMgmtUserApp;
 import com.raldetor.ultrabusiness.manager.PreferenceManager;
+import com.raldetor.ultrabusiness.util.Config;
 import com.raldetor.ultrabusiness.util.Constants;
 import com.raldetor.ultrabusiness.util.SessionUtils;
 
@@ -19,6 +20,7 @@ import java.util.Map;
 
 public abstract class BaseAPI {
     public static final String TAG = "TAG";
+    protected static final String BASE_URL = Config.BASE_URL;
     /**
      * INPUT_DATA_KEY = "INPUT_DATA" will be used as key through out the application to encapculate the input paramaters in on Key in
      * HTTP Post Request

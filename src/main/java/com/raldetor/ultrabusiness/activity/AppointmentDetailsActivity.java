@@ -34,7 +34,7 @@ import com.raldetor.ultrabusiness.network.apis.AppointmentsAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ScheduledAppointmentDetailsActivity extends AppCompatActivity implements View.OnClickListener {
+public class AppointmentDetailsActivity extends AppCompatActivity implements View.OnClickListener {
 
     MyOrders myOrders;
     SubMyOrders subMyOrders;
@@ -184,7 +184,7 @@ public class ScheduledAppointmentDetailsActivity extends AppCompatActivity imple
         tv_price = (TextView) findViewById(R.id.tv_price);
         tv_tax = (TextView) findViewById(R.id.tv_tax);
 
-        mAdapter = new AdapterAppointmentList(ScheduledAppointmentDetailsActivity.this);
+        mAdapter = new AdapterAppointmentList(AppointmentDetailsActivity.this);
         lv_appointment.setAdapter(mAdapter);
 
         tv_bill_no.setText("" + statesrno);
@@ -429,7 +429,7 @@ public class ScheduledAppointmentDetailsActivity extends AppCompatActivity imple
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             onBackPressed();
             PreferenceManager.removeServiceID(context);
-            ScheduledAppointmentDetailsActivity.this.finish();
+            AppointmentDetailsActivity.this.finish();
         }
         return true;
     }
@@ -438,7 +438,7 @@ public class ScheduledAppointmentDetailsActivity extends AppCompatActivity imple
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             PreferenceManager.removeServiceID(context);
-            ScheduledAppointmentDetailsActivity.this.finish();
+            AppointmentDetailsActivity.this.finish();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -447,7 +447,7 @@ public class ScheduledAppointmentDetailsActivity extends AppCompatActivity imple
     public void onBackPressed() {
         super.onBackPressed();
         PreferenceManager.removeServiceID(context);
-        ScheduledAppointmentDetailsActivity.this.finish();
+        AppointmentDetailsActivity.this.finish();
     }
 
     public View.OnClickListener listener = new View.OnClickListener() {

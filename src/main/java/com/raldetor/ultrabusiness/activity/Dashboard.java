@@ -1,0 +1,5 @@
+package com.raldetor.ultrabusiness.activity;
+
+/* the owner's home: the same screen as MainActivity, only started from other places */
+public class Dashboard extends MainActivity {
+}

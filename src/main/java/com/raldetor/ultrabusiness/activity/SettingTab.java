@@ -1,0 +1,19 @@
+package com.raldetor.ultrabusiness.activity;
+
+import android.os.Bundle;
+
+import com.raldetor.ultrabusiness.R;
+import com.raldetor.ultrabusiness.fragment.MySettingsFragment;
+
+/* tabs General / Price / Owner, built by MySettingsFragment */
+public class SettingTab extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_main, MySettingsFragment.newInstance()).commit();
+        }
+    }
+}

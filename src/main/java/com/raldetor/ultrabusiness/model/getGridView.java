@@ -1,0 +1,5 @@
+package com.raldetor.ultrabusiness.model;
+
+// declaration only: the one field of this type is never used
+public class getGridView {
+}

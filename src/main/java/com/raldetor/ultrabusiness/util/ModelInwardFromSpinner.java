@@ -1,0 +1,4 @@
+package com.raldetor.ultrabusiness.util;
+
+public class ModelInwardFromSpinner {
+}

@@ -1,0 +1,90 @@
+package com.raldetor.ultrabusiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import backend.SalonBackend;
+import com.raldetor.ultrabusiness.activity.Dashboard;
+import com.raldetor.ultrabusiness.activity.LoginActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the job tests: the backend replacement runs on a loopback port and the app is pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String OWNER = "9800000001";
+    protected static final String OWNER_PASSWORD = "owner123";
+    protected static final String EMPLOYEE = "9800000002";
+    protected static final String EMPLOYEE_PASSWORD = "staff123";
+
+    protected static SalonBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SalonBackend.start(0);
+        System.setProperty("ultrabusiness.backend", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("ultrabusiness.backend");
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (loopj hands its answers to the main looper). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the login screen; returns the login activity once it has started the home screen. */
+    protected static Activity logIn(String username, String password, boolean owner) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.editTextUsername, username);
+        type(login, R.id.editTextPassword, password);
+        ((RadioButton) login.findViewById(owner ? R.id.radioButtonFemale : R.id.radioButtonMale)).setChecked(true);
+        click(login, R.id.buttonLogin);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    /** Logs in and opens the home screen the login starts. */
+    protected static <T extends Activity> T home(String username, String password, boolean owner) {
+        Intent next = shadowOf(logIn(username, password, owner)).getNextStartedActivity();
+        assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        T home = (T) Robolectric.buildActivity(Dashboard.class, next).setup().get();
+        return home;
+    }
+}
