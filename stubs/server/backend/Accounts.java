@@ -12,7 +12,7 @@ final class Accounts {
         b.onOpen("salonapp_comman_login.php", call -> {
             JsonObject user = b.row("users", "USERNAME", call.s("P_USERNAME"));
             if (user == null || !SalonBackend.s(user, "PASSWORD").equals(call.s("P_PASSWORD"))
-                    || !SalonBackend.s(user, "ROLL").equals(call.s("ROLL"))) {
+                    || !SalonBackend.s(user, "X_ROLL").equals(call.s("ROLL"))) {
                 throw new SalonBackend.Refusal(417);
             }
             return session(b, user, "Login successful");
@@ -22,7 +22,7 @@ final class Accounts {
                     || b.row("users", "USERNAME", call.s("P_USERNAME")) != null) {
                 throw new SalonBackend.Refusal(409);
             }
-            JsonObject user = b.insert("users", "X_UID", SalonBackend.obj("ROLL", call.s("ROLL"),
+            JsonObject user = b.insert("users", "X_UID", SalonBackend.obj("X_ROLL", call.s("ROLL"),
                     "USERNAME", call.s("P_USERNAME"), "PASSWORD", call.s("P_PASSWORD"), "SALON_ID", call.s("SALON_ID"),
                     "X_UFNAME", call.s("P_FNAME"), "X_ULNAME", call.s("P_LNAME"), "X_UMOB", call.s("P_MOBILE"),
                     "X_UEMAIL", call.s("P_EMAIL")));
