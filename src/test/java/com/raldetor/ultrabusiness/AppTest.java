@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import backend.SalonBackend;
+import com.google.android.material.navigation.NavigationView;
 import com.raldetor.ultrabusiness.activity.Dashboard;
 import com.raldetor.ultrabusiness.activity.LoginActivity;
 import java.util.function.BooleanSupplier;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Base of the job tests: the backend replacement runs on a loopback port and the app is pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,18 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an item of the home screen's drawer. */
+    protected static void drawer(Activity home, int item) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast and returns its text. */
+    protected static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Logs in through the login screen; returns the login activity once it has started the home screen. */

@@ -24,15 +24,8 @@ public class PrivacyPolicy extends BaseActivity {
 
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                hideProgress();
-            }
-        });
-        showProgress();
-        webView.loadUrl(Config.BASE_URL_PRIVACY);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(Config.route(Config.BASE_URL_PRIVACY));
 
         findViewById(R.id.bt_ok).setOnClickListener(new View.OnClickListener() {
             @Override

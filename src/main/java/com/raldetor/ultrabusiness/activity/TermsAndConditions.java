@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.raldetor.ultrabusiness.R;
+import com.raldetor.ultrabusiness.util.Config;
 
 public class TermsAndConditions extends AppCompatActivity {
 
@@ -36,7 +37,7 @@ public class TermsAndConditions extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         webView.setWebViewClient(new WebViewClient());
 
-        webView.loadUrl("http://app.example/terms-conditions/");
+        webView.loadUrl(Config.route("http://app.example/terms-conditions/"));
 
         webSettings.setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
