@@ -87,6 +87,9 @@ public class SalonBackend {
             }
         }
         Accounts.register(this);
+        Lookups.register(this);
+        Settings.register(this);
+        Customers.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
