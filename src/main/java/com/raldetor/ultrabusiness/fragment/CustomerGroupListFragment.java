@@ -34,7 +34,7 @@ public class CustomerGroupListFragment extends BaseFragment {
     private View view;
     RecyclerView rcvList;
     private TextView textViewError;
-    private static String groupId = "";
+    private String groupId = "";
     private List<GroupListModel> groupDataListModels;
     private ArrayList<GroupListModel> alGroupData = new ArrayList<>();
     CustomerGroupAdapter customerGroupAdapter;
@@ -151,7 +151,7 @@ public class CustomerGroupListFragment extends BaseFragment {
         });
     }
 
-    public static void setArrayData(ArrayList<String> strings) {
+    public void setArrayData(ArrayList<String> strings) {
         if (strings.size() > 0) {
             groupId = strings.toString();
             groupId = groupId.replace(" ", "").replace("[", "").replace("]", "").trim();
@@ -183,6 +183,7 @@ public class CustomerGroupListFragment extends BaseFragment {
                         Log.e("LISTIONG2", " = " + groupList.toString());
                         Log.d(TAG, "setDataDirectly:2 " + GroupListitems.toString());
                     }
+                    fetchGroups();
                 } else {
                     hideProgress();
                     Toast.makeText(getContext(), "" + getString(R.string.wrong), Toast.LENGTH_SHORT).show();
@@ -195,7 +196,6 @@ public class CustomerGroupListFragment extends BaseFragment {
                 Toast.makeText(getContext(), "" + getString(R.string.error_login), Toast.LENGTH_SHORT).show();
             }
         });
-        fetchGroups();
     }
 
 }

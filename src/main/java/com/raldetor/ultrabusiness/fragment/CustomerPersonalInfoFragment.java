@@ -155,9 +155,9 @@ public class CustomerPersonalInfoFragment extends Fragment {
         ecoStatusid = myProfileResponse.getX_PEID();
         weeklyOffid = myProfileResponse.getX_PWID();
         jobOther = myProfileResponse.getX_PJOTHER();
-        mStatus = myProfileResponse.getX_POID();
-        boys = myProfileResponse.getX_PJID();
-        girls = myProfileResponse.getX_PEID();
+        mStatus = myProfileResponse.getX_MSTATUS();
+        boys = myProfileResponse.getX_CBOY();
+        girls = myProfileResponse.getX_CGIRL();
         alergyId = myProfileResponse.getX_PAID();
         alergyOther = myProfileResponse.getX_PAOTHER();
         spinnerfaceType.setSelection(getInTimeId(spinnerfaceType, skinType_Id));

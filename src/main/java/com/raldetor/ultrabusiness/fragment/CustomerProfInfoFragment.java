@@ -114,10 +114,6 @@ public class CustomerProfInfoFragment extends Fragment {
         }
 
         getUserData();
-        getOccupationListWS();
-        getCustomerEcoStatusListWS();
-        getCustomerJobListWS();
-        getWeeklyOffWS();
         return view;
     }
 
@@ -298,6 +294,10 @@ public class CustomerProfInfoFragment extends Fragment {
                 if (loginResponse != null) {
 
                     setDataDirectly(getContext(), loginResponse);
+                    getOccupationListWS();
+                    getCustomerEcoStatusListWS();
+                    getCustomerJobListWS();
+                    getWeeklyOffWS();
 
 
                 } else {
@@ -346,9 +346,9 @@ public class CustomerProfInfoFragment extends Fragment {
         ecoStatusid = myprofileResponse.getX_PEID();
         weeklyOffid = myprofileResponse.getX_PWID();
         jobOther = myprofileResponse.getX_PJOTHER();
-        mStatus = myprofileResponse.getX_POID();
-        boys = myprofileResponse.getX_PJID();
-        girls = myprofileResponse.getX_PEID();
+        mStatus = myprofileResponse.getX_MSTATUS();
+        boys = myprofileResponse.getX_CBOY();
+        girls = myprofileResponse.getX_CGIRL();
         alergyId = myprofileResponse.getX_PAID();
         alergyOther = myprofileResponse.getX_PAOTHER();
 
