@@ -96,7 +96,7 @@ public class ServicesRcvAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 try {
                     int quantity = Integer.parseInt(svHolder.textViewQuantity.getText().toString());
-                    int slott = 0;
+                    int slott = PreferenceManager.getSlotTime(mContext);
                     if (quantity < 5) {
                         svHolder.stepperPlus.setEnabled(true);
                         svHolder.stepperMinus.setEnabled(true);
@@ -130,7 +130,7 @@ public class ServicesRcvAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 try {
                     int quantity = Integer.parseInt(svHolder.textViewQuantity.getText().toString());
-                    int slott = 0;
+                    int slott = PreferenceManager.getSlotTime(mContext);
                     if (quantity > 0) {
                         svHolder.stepperMinus.setEnabled(true);
                         quantity--;

@@ -36,6 +36,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         db.execSQL(DependantsDBM._Dependant.CREATE_TABLE);
         db.execSQL(PackSubServicesDBM._PackSubService.CREATE_TABLE);
         db.execSQL("create table Slots (slot TEXT);");
+        db.execSQL(NotificationDBM._Service.CREATE_TABLE);
+        db.execSQL(AboutUsDBM._Deal.CREATE_TABLE);
+        db.execSQL(AppointmentsDBM._Appointments.CREATE_TABLE);
     }
 
     @Override

@@ -105,6 +105,7 @@ public class CartFragment extends BaseFragment implements CartUpdateListener,Dea
         editTextPromoCode.setEnabled(true);
         buttonApply.setVisibility(View.VISIBLE);
         buttonApply.setText(getString(R.string.btn_apply));
+        buttonApply.setEnabled(true);
         tv_discount.setVisibility(View.GONE);
         tv_final_total.setVisibility(View.GONE);
         tv_final_total.setText("");

@@ -88,7 +88,7 @@ public class SearchByAllView extends FrameLayout
             {
                 String keyword = s.toString();
 
-                if (keyword.length() > 0)
+                if (keyword.length() > 0 && !autoCompleteSearch.isPerformingCompletion())
                 {
                     imageClear.setVisibility(VISIBLE);
                     List<SearchResult> searchResultList = DatabaseWrapper.searchFor(SalonMgmtUserApp.getContext(), keyword);
