@@ -91,6 +91,7 @@ public class SalonBackend {
         Settings.register(this);
         Customers.register(this);
         Groups.register(this);
+        Catalogue.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
