@@ -71,6 +71,7 @@ final class Customers {
         for (String key : PROFILE) {
             profile.addProperty(key, SalonBackend.s(row, key));
         }
+        profile.addProperty("X_UIMG", Uploads.url(b, SalonBackend.s(row, "X_UIMG")));
         return profile;
     }
 

@@ -17,7 +17,7 @@ public class ImageUtils {
         if (picasso == null) picasso = new Picasso.Builder(context.getApplicationContext()).build();
         // the pickers hand plain file paths, the server http urls
         if (url.startsWith("/")) picasso.load(new File(url)).into(imageView);
-        else picasso.load(url).into(imageView);
+        else picasso.load(Config.route(url)).into(imageView);
     }
 
     public static void profileImgLoad(Context context, String url, ImageView imageView) {
