@@ -14,8 +14,12 @@ import backend.SalonBackend;
 import com.google.android.material.navigation.NavigationView;
 import com.raldetor.ultrabusiness.activity.Dashboard;
 import com.raldetor.ultrabusiness.activity.LoginActivity;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +46,25 @@ public abstract class AppTest {
     public static void stopBackend() {
         System.clearProperty("ultrabusiness.backend");
         backend.stop();
+    }
+
+    /**
+     * The app's singletons (data providers, database managers) keep the Application of the test that made them, whose
+     * session and files are gone: each test starts without them, as the app does when its process starts.
+     */
+    @Before
+    public void forgetSingletons() throws Exception {
+        for (String pkg : new String[] {"dataproviders", "database"}) {
+            for (String file : new File(AppTest.class.getResource(pkg).toURI()).list()) {
+                Class<?> type = Class.forName(AppTest.class.getPackage().getName() + "." + pkg + "." + file.replace(".class", ""));
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == type) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (loopj hands its answers to the main looper). */
