@@ -92,6 +92,7 @@ public class SalonBackend {
         Customers.register(this);
         Groups.register(this);
         Catalogue.register(this);
+        Uploads.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
