@@ -38,6 +38,7 @@ public class HomeTest extends AppTest {
             assertEquals(View.VISIBLE, home.findViewById(TILES[i]).getVisibility());
             click(home, TILES[i]);
             assertEquals(PAGES[i], page(home).getClass());
+            settle();
             home.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         click(home, R.id.buttonSetting);
