@@ -90,6 +90,7 @@ public class SalonBackend {
         Lookups.register(this);
         Settings.register(this);
         Customers.register(this);
+        Staff.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */

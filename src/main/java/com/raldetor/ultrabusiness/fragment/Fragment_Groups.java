@@ -172,7 +172,7 @@ public class Fragment_Groups extends BaseFragment {
         horizontalDecoration.setDrawable(horizontalDivider);
         recyclerViewDeals.addItemDecoration(horizontalDecoration);
         Log.e("EMPLOYEE_RESPO_3", customerList.toString() + " - " + customerList.size());
-        dealsAdapter = new EmployeeRcvAdapter(customerList, getActivity());
+        dealsAdapter = new EmployeeRcvAdapter(customerList, getActivity(), pageChangeListener);
         recyclerViewDeals.setAdapter(dealsAdapter);
     }
 
@@ -345,7 +345,6 @@ public class Fragment_Groups extends BaseFragment {
         });
 
         Log.e("SPINNER_001"," = "+itemProffi);
-        skill_first="[{'P_SKILL':'"+PreferenceManager.getEmpSkillID(mContext)+"','P_PROLEVEL':'"+itemProffi+"'}]";
 
         Log.e("SPINNER_002"," = "+skill_first);
 
@@ -361,6 +360,7 @@ public class Fragment_Groups extends BaseFragment {
                         }else {
 
                             msg="t1920hsu3893";
+                            skill_first="[{'P_SKILL':'"+PreferenceManager.getEmpSkillID(mContext)+"','P_PROLEVEL':'"+itemProffi+"'}]";
 
                             if (isValidSignUpRequest(editTextFirstName, editTextMiddleName, editTextLastName, textViewDOB,
                                     editTextMobileNo, editTextAdditionalMobileNo, editTextEmailId,
@@ -378,7 +378,7 @@ public class Fragment_Groups extends BaseFragment {
                                         editTextAddr1.getText().toString().trim(),
                                         editTextAddr2.getText().toString().trim(),
                                         PreferenceManager.getEmpAddStateID(mContext),
-                                        PreferenceManager.getEmpCityId(mContext),
+                                        PreferenceManager.getEmpAddCityID(mContext),
                                         editTextPincode.getText().toString().trim(),
                                         editTextReffBy.getText().toString().trim(),
                                         PreferenceManager.getAddEmpPic(mContext),
