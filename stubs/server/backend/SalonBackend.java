@@ -90,6 +90,8 @@ public class SalonBackend {
         Lookups.register(this);
         Settings.register(this);
         Customers.register(this);
+        Groups.register(this);
+        Catalogue.register(this);
         Staff.register(this);
     }
 
