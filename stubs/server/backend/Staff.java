@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * The salon's employees, their skills, leaves and reviews (server-api.md §10), and the customer dropdown (D2).
  * Tables: "employees" (EmployeeListModel keys + SALON_ID), "employee_skills" (one row per employee and skill),
- * "leaves" (one row per leave day, X_LID shared by the days of one request), "reviews".
+ * "leaves" (one row per leave day: X_LID shared by the days of one request, X_EMPID, X_LDATE as dd-MM-yyyy, X_LTYPE,
+ * X_RID and its X_REASON text, X_COMMENT, X_WEEKFLAG "1" on the employee's weekly off), "reviews".
  */
 final class Staff {
 
