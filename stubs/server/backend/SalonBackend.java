@@ -93,6 +93,7 @@ public class SalonBackend {
         Groups.register(this);
         Catalogue.register(this);
         Uploads.register(this);
+        Staff.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
