@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Base of the job tests: the backend replacement runs on a loopback port and the app is pointed at it. */
@@ -107,16 +108,9 @@ public abstract class AppTest {
         return text;
     }
 
-    /** Lets the answers already asked for arrive (e.g. before leaving a page that is loading). */
+    /** Waits until the screen's progress dialog is gone (the server has answered). */
     protected static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Logs in through the login screen; returns the login activity once it has started the home screen. */

@@ -49,11 +49,6 @@ public class CatalogueTest extends AppTest {
         return home;
     }
 
-    /** Waits until the screen's progress dialog is gone (the server has answered). */
-    private static void settle() {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** The view (or null) that shows a text starting with the given one. */
     private static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {

@@ -38,7 +38,8 @@ public class HomeTest extends AppTest {
             assertEquals(View.VISIBLE, home.findViewById(TILES[i]).getVisibility());
             click(home, TILES[i]);
             assertEquals(PAGES[i], page(home).getClass());
-            settle();
+            long until = System.currentTimeMillis() + 300;
+            waitFor(() -> System.currentTimeMillis() > until);
             home.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         click(home, R.id.buttonSetting);
