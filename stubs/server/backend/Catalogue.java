@@ -71,7 +71,7 @@ final class Catalogue {
     }
 
     /** A promo code: known to the salon, inside its dates, the cart at least its minimum; p = percent (capped), else flat. */
-    private static JsonObject promo(SalonBackend b, SalonBackend.Call call) {
+    static JsonObject promo(SalonBackend b, SalonBackend.Call call) {
         JsonObject code = null;
         for (JsonObject row : b.rows("promo_codes", "SALON_ID", call.salon())) {
             if (SalonBackend.s(row, "X_PROMO_CODE").equalsIgnoreCase(call.s("CUP_CODE"))) {

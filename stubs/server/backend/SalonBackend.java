@@ -94,6 +94,7 @@ public class SalonBackend {
         Catalogue.register(this);
         Uploads.register(this);
         Staff.register(this);
+        Orders.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
@@ -119,6 +120,7 @@ public class SalonBackend {
         System.out.println("Salon backend replacement at " + backend.url() + " (seed: stubs/seed.json)");
     }
 
+    /** Registers an endpoint by its file name, or by folder and file name where the name alone is shared (cal_layout.php). */
     void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);
     }
@@ -134,7 +136,8 @@ public class SalonBackend {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String name = path.replaceAll("/+$", "");
-        name = name.substring(name.lastIndexOf('/') + 1);
+        String folderAndName = name.replaceAll(".*/([^/]+/[^/]+)$", "$1");
+        name = endpoints.containsKey(folderAndName) ? folderAndName : name.substring(name.lastIndexOf('/') + 1);
         int status = 200;
         Object answer;
         try {
