@@ -38,7 +38,10 @@ import com.raldetor.ultrabusiness.fragment.SignUpFragment;
 import com.raldetor.ultrabusiness.fragment.UpdateAppointmentFragment;
 import com.raldetor.ultrabusiness.fragment.UserProfileFragment;
 import com.raldetor.ultrabusiness.listener.PageChangeListener;
+import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.manager.PreferenceManager;
+import com.raldetor.ultrabusiness.model.response.MySalonResponse;
+import com.raldetor.ultrabusiness.network.apis.UserProfileAPI;
 import com.raldetor.ultrabusiness.util.Enums;
 import com.raldetor.ultrabusiness.util.ImageUtils;
 import com.raldetor.ultrabusiness.util.SessionUtils;
@@ -83,6 +86,18 @@ public class MainActivity extends BaseActivity implements PageChangeListener {
                     SessionUtils.logoutSession(MainActivity.this);
                 }
                 return true;
+            }
+        });
+
+        // the salon's tax setting, which the splash loads only when the app starts with a session (PayBillActivity reads it)
+        UserProfileAPI.getSalonData(this, new ResponseStatusListener() {
+            @Override
+            public void onRequestSuccess(Object data) {
+                PreferenceManager.setIsTaxApplicable(MainActivity.this, ((MySalonResponse) data).getX_TAX());
+            }
+
+            @Override
+            public void onRequestFailure(int errorCode, Object error) {
             }
         });
 

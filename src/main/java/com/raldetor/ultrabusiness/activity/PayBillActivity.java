@@ -125,6 +125,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             public void onClick(View view) {
 
 
+                allS = "";
                 for (int i = 0; i < viewBillProductLists.size(); i++) {
 
                     if (allS.equals("")) {
@@ -242,8 +243,8 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             c_ID = viewBillResponse.getX_CUSTID();
             bal_AMT = viewBillResponse.getX_BALAMT();
             txtTotalAmount.setText(String.valueOf(viewBillResponse.getX_TOTCARTAMT()));
-            tv_employee.setText(viewBillResponse.getX_CUSTNM());
-            tv_customer.setText(viewBillResponse.getX_EMPMN());
+            tv_customer.setText(viewBillResponse.getX_CUSTNM());
+            tv_employee.setText(viewBillResponse.getX_EMPMN());
 
             Log.d(TAG, "setData: promo ch code- "+viewBillResponse.getX_PROMOCD());
 

@@ -80,6 +80,7 @@ import com.raldetor.ultrabusiness.network.apis.BookOrderAPI;
 import com.raldetor.ultrabusiness.network.apis.PromocodeAPI;
 import com.raldetor.ultrabusiness.network.apis.UserAuthenticationAPI;
 import com.raldetor.ultrabusiness.network.apis.UserProfileAPI;
+import com.raldetor.ultrabusiness.util.Config;
 import com.raldetor.ultrabusiness.util.Enums;
 import com.raldetor.ultrabusiness.util.ModelInwardFromSpinner;
 import com.raldetor.ultrabusiness.util.WebAppInterface;
@@ -361,7 +362,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
             webView.setWebChromeClient(new WebChromeClient());
             webView.addJavascriptInterface(new WebAppInterface(getContext()), "Android");
 
-            String url = "http://salon.example/salon_wser/user_cal/cal_layout.php";
+            String url = Config.route("http://salon.example/salon_wser/user_cal/cal_layout.php");
 
             webView.loadUrl(url);
             postData2 = "INPUT_DATA={\'ROLL\':\'" + Roll + "\',\'P_TOKEN\':\'" + Token + "\',\'P_EMPID\':\'" + EmpId + "\'}";
@@ -491,7 +492,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
             }
         });
         webView.setWebViewClient(new AppWebViewClients("http://salon.example/salon_wser/user_cal/cal_layout.php", postData2));
-        String url = "http://salon.example/salon_wser/user_cal/cal_layout.php";
+        String url = Config.route("http://salon.example/salon_wser/user_cal/cal_layout.php");
         webView.postUrl(url, EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId + "&P_ORDTYPE=" + b_type, "UTF-8"));
         Log.d(TAG, "shouldOverrideUrlLoading:1 " + Roll);
         Log.d(TAG, "shouldOverrideUrlLoading:1 " + EmpId);
