@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener {
             }
         });
 
-        // the salon's tax setting, which the splash loads only when the app starts with a session (PayBillActivity reads it)
+        // the salon's tax setting, which PayBillActivity reads (otherwise only the General settings tab saves it)
         UserProfileAPI.getSalonData(this, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object data) {
