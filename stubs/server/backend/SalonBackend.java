@@ -91,6 +91,7 @@ public class SalonBackend {
         Settings.register(this);
         Customers.register(this);
         Groups.register(this);
+        Notifications.register(this);
         Catalogue.register(this);
     }
 
