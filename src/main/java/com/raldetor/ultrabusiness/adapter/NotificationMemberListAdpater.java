@@ -70,6 +70,7 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
                 Log.d(TAG, "onCheckedChanged: alCustomerCheckedList " + alCustomerCheckedList.toString());
             }
         });
+        svHolder.cb_name.setChecked(true);
 
     }
 
@@ -87,7 +88,6 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
         public ServiceViewHolder(@NonNull View itemView) {
             super(itemView);
             cb_name = itemView.findViewById(R.id.cb_name);
-            cb_name.setChecked(true);
             textViewCustMobile = itemView.findViewById(R.id.textViewCustMobile);
 
         }

@@ -420,6 +420,11 @@ public class NotificationCreateFragment extends BaseFragment {
                     String getName = result.getName();
                     String getMobile = result.getMobile();
                     autoCompleteSearch.setText("");
+                    al_CustomerList.add(new CustomerFilterNameList(getID, getName, getMobile));
+                    if (notificationMemberListAdpater == null) {
+                        rcvList.setVisibility(View.VISIBLE);
+                        rcvList.setAdapter(notificationMemberListAdpater = new NotificationMemberListAdpater(al_CustomerList, NotificationCreateFragment.this));
+                    } else notificationMemberListAdpater.notifyItemInserted(al_CustomerList.size() - 1);
                     if (!al_CustomerList.isEmpty()) {
                         Log.d(TAG, "onClick: " + al_CustomerList.get(al_CustomerList.size() - 1).toString());
                     }

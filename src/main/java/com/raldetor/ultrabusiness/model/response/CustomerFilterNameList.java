@@ -16,6 +16,12 @@ public class CustomerFilterNameList implements Parcelable {
     @SerializedName("X_CMOB")
     private String X_CMOB;
 
+    public CustomerFilterNameList(String X_CID, String X_CNM, String X_CMOB) {
+        this.X_CID = X_CID;
+        this.X_CNM = X_CNM;
+        this.X_CMOB = X_CMOB;
+    }
+
     protected CustomerFilterNameList(Parcel in) {
         this.X_CID = in.readString();
         this.X_CNM = in.readString();
