@@ -110,6 +110,7 @@ public class NotificationsTest extends AppTest {
         waitFor(() -> search.getAdapter().getCount() == 1);
         press(search.getAdapter().getView(0, null, null));
         assertEquals(List.of("Rahul Mehta+", "Priya Nair-", "Sneha Patil+"), names(create));
+        ShadowToast.reset();
         press(create.findViewById(R.id.buttonCreate));
         assertEquals("Notification created", toast());
         waitFor(() -> titles(NotificationSheduledFragment.class).contains("Weekend offer"));
