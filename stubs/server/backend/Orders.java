@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -20,18 +21,24 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Orders and their bills (server-api.md §11b O3, O6, §11c P1, P3, P5, §13.1, D5): the booking calendar page, an
- * artist's free time slots, walk-in customers, placing an order, the bill draft, paying the bill.
+ * Orders and their bills (server-api.md §11b O2-O7, §11c P1-P3, P5, Q8, B4, §13.1, §13.2, D5): the booking and the
+ * appointments calendar pages, an artist's free time slots, walk-in customers, placing, rescheduling and cancelling an
+ * order, a day's summary, the bill draft, paying the bill, the bills of a date range.
  * Tables: "orders" (MyOrders keys + SALON_ID, X_ORDTYPE W/B, X_SLOT_IDS the booked "time_slots" ids as "3, 4",
  * X_PROMOCD and X_PROMODISC the cart's promo or deal code and its discount (P_TDISC repeats it and is not kept again;
  * X_DISCOUNT is the bill's extra discount), X_PAY_MODE the payment method id, X_ORDER_DATE the day it was placed; its items under X_SUB_ORDER_LIST as
  * ViewBillProductList: X_OHSID, X_ORDER_SUBID, X_SPD_ID, X_SPD_FLAG, X_SPD_NAME, X_SPD_CNT, X_SPD_PRICE (unit price)),
  * "bills" (one per paid order: X_ORDID, SALON_ID, X_BILLDT, the ViewBillResponse keys), "payments" (X_PID, ORD_ID,
  * CUST_ID, SALON_ID, X_PAYDATE, X_PAYDAMT, X_PAYOPT). Dates: yyyy-MM-dd, the format the calendar page hands the app.
+ * Status X_ORDER_STS: o booked, r rescheduled, d billed, c cancelled (a cancelled order's slots are free again, a
+ * cancelled bill is removed with its payments). A day's booking (X_TODAYS_APPOINTMENTS) gives X_ORDSLT as the booked
+ * minutes (X_TIME1), which the app keeps to reschedule it.
  */
 final class Orders {
 
     static final DateTimeFormatter SLOT = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    /** The bills list's from and to dates (BillsList). */
+    private static final DateTimeFormatter BILL_DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final Pattern ITEM_FIELD = Pattern.compile("'(P_\\w+)':'(.*?)'(?=\\s*[,}])");
     /** A bill draft or bill (ViewBillResponse): every key, "0" for the amounts. */
     private static final String[] BILL = {"X_CUSTID", "X_CUSTNM", "X_EMPID", "X_EMPMN", "X_PROMOCD", "X_DISCOUNTTYPE",
@@ -97,6 +104,173 @@ final class Orders {
             return bill != null ? bill : draft(b, order);
         });
         b.on("salonapp_place_bill.php", call -> pay(b, call));
+        b.on("salonapp_get_payment_method.php", call -> SalonBackend.list("X_PAY_LIST", b.table("payment_methods")));
+        b.on("salon_appo/cal_layout.php", call -> appointments(b, call));
+        b.on("salonapp_get_appointment_summary.php", call -> summary(b, call, call.s("P_SDATE")));
+        b.on("salonapp_get_orders_dup1_sub.php", call -> {
+            JsonObject order = order(b, call, call.s("ORD_ID"));
+            JsonObject answer = new JsonObject();
+            answer.add("X_SUB_ORDER_LIST", order == null ? new JsonArray() : order.get("X_SUB_ORDER_LIST").deepCopy());
+            return answer;
+        });
+        b.on("salonapp_get_single_order_done.php", call -> {
+            JsonObject order = order(b, call, call.s("ORD_ID"));
+            JsonObject bill = order == null ? null : b.row("bills", "X_ORDID", SalonBackend.s(order, "X_ORDER_ID"));
+            return bill != null ? bill : draft(b, order);
+        });
+        b.on("salonapp_order_reschadule.php", call -> reschedule(b, call));
+        b.on("salonapp_order_cancel.php", call -> cancel(b, call));
+        b.on("salonapp_report_mybill.php", call -> {
+            LocalDate from = day(call.s("P_SDATE"), BILL_DAY);
+            LocalDate to = day(call.s("P_EDATE"), BILL_DAY);
+            if (from == null || to == null) {
+                return SalonBackend.status(false, "Select the from and to dates");
+            }
+            JsonArray rows = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject bill : b.rows("bills", "SALON_ID", call.salon())) {
+                LocalDate billed = day(SalonBackend.s(bill, "X_BILLDT"));
+                if (billed != null && !billed.isBefore(from) && !billed.isAfter(to)) {
+                    rows.add(SalonBackend.obj("X_ORDID", SalonBackend.s(bill, "X_ORDID"), "X_CUSTNM", SalonBackend.s(bill, "X_CUSTNM"),
+                            "X_BILLDT", SalonBackend.s(bill, "X_BILLDT"), "X_TOTBILL", SalonBackend.s(bill, "X_GRANT")));
+                    total = total.add(amount(SalonBackend.s(bill, "X_GRANT")));
+                }
+            }
+            JsonObject answer = SalonBackend.status(true, rows.size() + " bills");
+            answer.addProperty("X_TOTBILL", plain(total));
+            answer.add("BILLING_LI", rows);
+            return answer;
+        });
+    }
+
+    /**
+     * The appointments calendar (§13.2): a month drawn by its own script (the app re-posts the page on any navigation),
+     * each day with bookings showing their number and calling Android.showToast(yyyy-MM-dd), the others showToast('0').
+     */
+    private static String appointments(SalonBackend b, SalonBackend.Call call) {
+        JsonObject counts = new JsonObject();
+        for (JsonObject order : b.rows("orders", "SALON_ID", call.salon())) {
+            String day = SalonBackend.s(order, "X_BOOK_DATE");
+            if (!SalonBackend.s(order, "X_ORDER_STS").equals("c")) {
+                counts.addProperty(day, (counts.has(day) ? counts.get(day).getAsInt() : 0) + 1);
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<style>table{width:100%;border-collapse:collapse}td,th{text-align:center;padding:8px}td.busy{background:#e3f2fd}"
+                + "small{display:block;color:#1565c0}</style></head><body><p><button onclick=\"go(-1)\">&lt;</button> <b id=\"m\"></b> "
+                + "<button onclick=\"go(1)\">&gt;</button></p><table id=\"t\"></table><script>\n"
+                + "var n = " + counts + ", d = new Date(), names = ['Sun','Mon','Tue','Wed','Thu','Fri','Sat'];\n"
+                + "d.setDate(1);\n"
+                + "function two(x) { return (x < 10 ? '0' : '') + x; }\n"
+                + "function go(k) { d.setMonth(d.getMonth() + k); draw(); }\n"
+                + "function draw() {\n"
+                + "  var y = d.getFullYear(), m = d.getMonth(), days = new Date(y, m + 1, 0).getDate(), html = '<tr><th>' + names.join('</th><th>') + '</th></tr><tr>';\n"
+                + "  document.getElementById('m').textContent = d.toLocaleString('en', {month: 'long', year: 'numeric'});\n"
+                + "  for (var i = 0; i < d.getDay(); i++) html += '<td></td>';\n"
+                + "  for (var day = 1; day <= days; day++) {\n"
+                + "    var key = y + '-' + two(m + 1) + '-' + two(day), c = n[key];\n"
+                + "    html += '<td' + (c ? ' class=\"busy\"' : '') + ' onclick=\"Android.showToast(\\'' + (c ? key : '0') + '\\')\">' + day + (c ? '<small>' + c + '</small>' : '') + '</td>';\n"
+                + "    if ((d.getDay() + day) % 7 == 0) html += '</tr><tr>';\n"
+                + "  }\n"
+                + "  document.getElementById('t').innerHTML = html + '</tr>';\n"
+                + "}\n"
+                + "draw();\n</script></body></html>";
+    }
+
+    /**
+     * A day's summary (O7): its orders that are not cancelled, in time order, with their number, the artists busy, the
+     * hours booked and the revenue expected; no summary for a day without orders.
+     */
+    private static JsonObject summary(SalonBackend b, SalonBackend.Call call, String date) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : b.rows("orders", "X_BOOK_DATE", date)) {
+            if (SalonBackend.s(order, "SALON_ID").equals(call.salon()) && !SalonBackend.s(order, "X_ORDER_STS").equals("c")) {
+                orders.add(order);
+            }
+        }
+        orders.sort(Comparator.comparing(order -> LocalTime.parse(SalonBackend.s(order, "X_TIME").split(" - ")[0], SLOT)));
+        JsonArray rows = new JsonArray();
+        List<String> artists = new ArrayList<>();
+        BigDecimal minutes = BigDecimal.ZERO;
+        BigDecimal revenue = BigDecimal.ZERO;
+        for (JsonObject order : orders) {
+            String artist = SalonBackend.s(order, "X_EMPLOYEE_ID");
+            List<String> services = new ArrayList<>();
+            for (JsonElement item : order.getAsJsonArray("X_SUB_ORDER_LIST")) {
+                services.add(SalonBackend.s(item.getAsJsonObject(), "X_SPD_NAME"));
+            }
+            rows.add(SalonBackend.obj("X_ORDID", SalonBackend.s(order, "X_ORDER_ID"), "X_ORDDATE", date,
+                    "X_ORDTIME", SalonBackend.s(order, "X_TIME"), "X_ASSITID", artist, "X_ASSITNM", SalonBackend.s(order, "X_EMPLOYEE_NAME"),
+                    "X_EMPCCODE", SalonBackend.s(b.row("employees", "X_EID", artist), "X_EMPCOLORCD"),
+                    "X_CUSTNM", SalonBackend.s(order, "X_CUSTOMER_NAME"), "X_SUBTOT", SalonBackend.s(order, "X_TOTBILL"),
+                    "X_SERTAKEN", String.join(", ", services), "X_ORDSLT", SalonBackend.s(order, "X_TIME1"),
+                    "X_SPINS", SalonBackend.s(order, "X_SPEINS")));
+            if (!artists.contains(artist)) {
+                artists.add(artist);
+            }
+            minutes = minutes.add(amount(SalonBackend.s(order, "X_TIME1")));
+            revenue = revenue.add(amount(SalonBackend.s(order, "X_TOTBILL")));
+        }
+        JsonArray days = new JsonArray();
+        LocalDate day = day(date);
+        if (day != null && !orders.isEmpty()) {
+            JsonObject summary = SalonBackend.obj("X_STS", "1", "X_CDAYNO", String.valueOf(day.getDayOfMonth()),
+                    "X_CDAYMONTH", day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)),
+                    "X_TAPPO", String.valueOf(orders.size()), "X_BHOUR", plain(minutes.divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP)),
+                    "X_EXPTREV", plain(revenue), "X_BUSYASSIT", String.valueOf(artists.size()), "X_MSG", "");
+            summary.add("X_TODAYS_APPOINTMENTS", rows);
+            days.add(summary);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("X_APPOINTMENTS", days);
+        return answer;
+    }
+
+    /** Moves an open order (O4) to the artist's free slots on another date or time: its old slots are freed, it becomes "r". */
+    private static JsonObject reschedule(SalonBackend b, SalonBackend.Call call) {
+        JsonObject order = order(b, call, call.s("P_ORDERID"));
+        JsonObject artist = Staff.employee(b, call, call.s("P_EMPID"));
+        if (order == null || !Arrays.asList("o", "r").contains(SalonBackend.s(order, "X_ORDER_STS"))) {
+            return placed(false, "This order cannot be rescheduled", call.s("P_ORDERID"));
+        }
+        int count = ids(SalonBackend.s(order, "X_SLOT_IDS")).size();
+        List<JsonObject> slots = chosen(free(b, call, call.s("P_EMPID"), call.s("P_BOOKDATE"), LocalTime.now().toString(), order),
+                call.s("P_BOOKTIME"));
+        if (artist == null || SalonBackend.s(artist, "X_ISMANG").equals("1") || slots == null || slots.size() != count) {
+            return placed(false, "Select an artist and " + count + " free time slots", call.s("P_ORDERID"));
+        }
+        order.addProperty("X_EMPLOYEE_ID", SalonBackend.s(artist, "X_EID"));
+        order.addProperty("X_EMPLOYEE_NAME", SalonBackend.s(artist, "X_ENAME"));
+        order.addProperty("X_BOOK_DATE", call.s("P_BOOKDATE"));
+        order.addProperty("X_SLOT_IDS", String.join(", ", ids(call.s("P_BOOKTIME"))));
+        order.addProperty("X_TIME", span(slots));
+        order.addProperty("X_ORDER_STS", "r");
+        return placed(true, "Order rescheduled", SalonBackend.s(order, "X_ORDER_ID"));
+    }
+
+    /**
+     * Cancels an order (O5), which frees its slots; a billed one is the bills list's "delete": its bill and payments go
+     * and the customer no longer owes what that bill added (its grand total less the previous balance and the amount paid).
+     */
+    private static JsonObject cancel(SalonBackend b, SalonBackend.Call call) {
+        JsonObject order = order(b, call, call.s("P_ORDERID"));
+        if (order == null || SalonBackend.s(order, "X_ORDER_STS").equals("c")) {
+            return SalonBackend.status(false, "No such order");
+        }
+        String id = SalonBackend.s(order, "X_ORDER_ID");
+        JsonObject bill = b.row("bills", "X_ORDID", id);
+        if (bill != null) {
+            JsonObject customer = b.row("customers", "X_UID", SalonBackend.s(order, "X_CUSTOMER_ID"));
+            BigDecimal added = amount(SalonBackend.s(bill, "X_GRANT")).subtract(amount(SalonBackend.s(bill, "X_PREV_PEND")))
+                    .subtract(amount(SalonBackend.s(bill, "X_AMTPAID")));
+            if (customer != null) {
+                customer.addProperty("X_CUSTBAL", signed(amount(SalonBackend.s(customer, "X_CUSTBAL")).subtract(added)));
+            }
+            b.table("bills").remove(bill);
+            b.delete("payments", "ORD_ID", id);
+        }
+        order.addProperty("X_ORDER_STS", "c");
+        return SalonBackend.status(true, bill == null ? "Order cancelled" : "Bill deleted");
     }
 
     /** The booking calendar (§13.1): a month; the days from today on call Android.showToast(yyyy-MM-dd), except the artist's leave days. */
@@ -142,6 +316,11 @@ final class Orders {
      * orders that day (cancelled ones free theirs), none on a leave day or a past day, and today only those from now on.
      */
     static List<JsonObject> free(SalonBackend b, SalonBackend.Call call, String artist, String date, String now) {
+        return free(b, call, artist, date, now, null);
+    }
+
+    /** The same, counting the slots of the order being moved (except) as free. */
+    static List<JsonObject> free(SalonBackend b, SalonBackend.Call call, String artist, String date, String now, JsonObject except) {
         List<JsonObject> free = new ArrayList<>();
         LocalDate day = day(date);
         if (day == null || day.isBefore(LocalDate.now()) || Staff.employee(b, call, artist) == null || Staff.onLeave(b, artist, day)) {
@@ -149,7 +328,7 @@ final class Orders {
         }
         List<String> taken = new ArrayList<>();
         for (JsonObject order : b.rows("orders", "X_EMPLOYEE_ID", artist)) {
-            if (SalonBackend.s(order, "X_BOOK_DATE").equals(day.toString()) && !SalonBackend.s(order, "X_ORDER_STS").equals("c")) {
+            if (order != except && SalonBackend.s(order, "X_BOOK_DATE").equals(day.toString()) && !SalonBackend.s(order, "X_ORDER_STS").equals("c")) {
                 taken.addAll(ids(SalonBackend.s(order, "X_SLOT_IDS")));
             }
         }
@@ -168,17 +347,12 @@ final class Orders {
         JsonObject customer = b.row("customers", "X_UID", call.s("P_CUSTID"));
         JsonObject artist = Staff.employee(b, call, call.s("P_EMPID"));
         List<JsonObject> items = items(call.s("P_PRODUCT_ARRAY"));
-        List<JsonObject> free = free(b, call, call.s("P_EMPID"), call.s("P_BOOKDATE"), LocalTime.now().toString());
-        List<JsonObject> slots = new ArrayList<>();
-        for (String id : ids(call.s("P_BOOKTIME"))) {
-            free.stream().filter(slot -> SalonBackend.s(slot, "X_TSID").equals(id)).forEach(slots::add);
-        }
-        slots.sort(Comparator.comparing(Orders::start));
+        List<JsonObject> slots = chosen(free(b, call, call.s("P_EMPID"), call.s("P_BOOKDATE"), LocalTime.now().toString()), call.s("P_BOOKTIME"));
         String method = SalonBackend.s(Settings.salon(b, call), "X_PAYMETHOD");
         String refusal = customer == null || !SalonBackend.s(customer, "SALON_ID").equals(call.salon()) ? "Select a customer"
                 : artist == null || SalonBackend.s(artist, "X_ISMANG").equals("1") ? "Select an artist"
                 : items.isEmpty() ? "The cart is empty"
-                : slots.isEmpty() || slots.size() != ids(call.s("P_BOOKTIME")).size() ? "Select free time slots"
+                : slots == null ? "Select free time slots"
                 : !ids(method).contains(call.s("P_METHOD")) ? "Select a payment method" : null;
         if (refusal != null) {
             return placed(false, refusal, "");
@@ -188,7 +362,7 @@ final class Orders {
                 "X_CUSTOMER_ID", SalonBackend.s(customer, "X_UID"), "X_CUSTOMER_NAME", Staff.fullName(customer),
                 "X_EMPLOYEE_ID", SalonBackend.s(artist, "X_EID"), "X_EMPLOYEE_NAME", SalonBackend.s(artist, "X_ENAME"),
                 "X_BOOK_DATE", call.s("P_BOOKDATE"), "X_SLOT_IDS", String.join(", ", ids(call.s("P_BOOKTIME"))),
-                "X_TIME", SalonBackend.s(slots.get(0), "X_TSFRTIME") + " - " + SalonBackend.s(slots.get(slots.size() - 1), "X_TSOUTTIME"),
+                "X_TIME", span(slots),
                 "X_TIME1", String.valueOf(30 * slots.size()), "X_QTY", String.valueOf(items.size()),
                 "X_DISCOUNT", "0", "X_SPEINS", call.s("P_PINS"), "X_PAY_MODE", call.s("P_METHOD"),
                 "X_ORDER_STS", "o", "X_PROMOCD", call.s("P_PROMOCD"), "X_PROMODISC", plain(promo),
@@ -196,6 +370,21 @@ final class Orders {
         order.add("X_SUB_ORDER_LIST", array(b, items));
         b.insert("orders", "X_ORDER_ID", order);
         return placed(true, "Order placed", SalonBackend.s(order, "X_ORDER_ID"));
+    }
+
+    /** The free slots named by a P_BOOKTIME list, in time order; null unless there are some and every one is free. */
+    private static List<JsonObject> chosen(List<JsonObject> free, String csv) {
+        List<JsonObject> slots = new ArrayList<>();
+        for (String id : ids(csv)) {
+            free.stream().filter(slot -> SalonBackend.s(slot, "X_TSID").equals(id)).forEach(slots::add);
+        }
+        slots.sort(Comparator.comparing(Orders::start));
+        return slots.isEmpty() || slots.size() != ids(csv).size() ? null : slots;
+    }
+
+    /** An order's time as shown: "10:00 AM - 11:00 AM". */
+    private static String span(List<JsonObject> slots) {
+        return SalonBackend.s(slots.get(0), "X_TSFRTIME") + " - " + SalonBackend.s(slots.get(slots.size() - 1), "X_TSOUTTIME");
     }
 
     /** The bill draft of an open order (P1): its items, the promo taken at booking, the customer's balance as magnitude and sign. */
@@ -358,8 +547,12 @@ final class Orders {
     }
 
     static LocalDate day(String date) {
+        return day(date, DateTimeFormatter.ISO_LOCAL_DATE);
+    }
+
+    static LocalDate day(String date, DateTimeFormatter format) {
         try {
-            return LocalDate.parse(date);
+            return LocalDate.parse(date, format);
         } catch (RuntimeException e) {
             return null;
         }

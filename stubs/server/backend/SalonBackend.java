@@ -155,7 +155,8 @@ public class SalonBackend {
             } else {
                 JsonObject user = null;
                 if (!open.containsKey(name)) {
-                    String token = in.has("P_TOKEN") ? in.get("P_TOKEN").getAsString() : exchange.getRequestHeaders().getFirst("P_TOKEN");
+                    String token = in.has("P_TOKEN") ? in.get("P_TOKEN").getAsString()
+                            : form.getOrDefault("P_TOKEN", exchange.getRequestHeaders().getFirst("P_TOKEN"));
                     user = token == null ? null : sessions.get(token);
                     if (user == null) {
                         throw new Refusal(401);
