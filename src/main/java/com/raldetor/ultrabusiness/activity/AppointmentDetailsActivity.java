@@ -80,16 +80,16 @@ public class AppointmentDetailsActivity extends AppCompatActivity implements Vie
         disc = getIntent().getStringExtra("discount");     //get Total discount
         totalBill = getIntent().getStringExtra("total");    //get Total bill
         posi = getIntent().getStringExtra("pos");
-        outstanding_amt = getIntent().getStringExtra("out_standing_amt"); //get Outstanding amount
+        outstanding_amt = getIntent().getExtras().getString("out_standing_amt", ""); //get Outstanding amount
         paid_amount = getIntent().getStringExtra("paid_amount");
-        xtraName = getIntent().getStringExtra("xtraName");
+        xtraName = getIntent().getExtras().getString("xtraName", "");
         xtraAmt = getIntent().getStringExtra("xtraAmt");
-        promo = getIntent().getStringExtra("promo");
-        amtType = getIntent().getStringExtra("amtType");
+        promo = getIntent().getExtras().getString("promo", "");
+        amtType = getIntent().getExtras().getString("amtType", "");
         amtPaid = getIntent().getStringExtra("amtPaid");
-        prev_pend = getIntent().getStringExtra("prev_pend");
+        prev_pend = getIntent().getExtras().getString("prev_pend", "");
         prev_pend_type = getIntent().getStringExtra("prev_pend_type");
-        tax_amt = getIntent().getStringExtra("tax_amt");
+        tax_amt = getIntent().getExtras().getString("tax_amt", "");
 
         Log.e("PREVIOUS_DATA", prev_pend + " - " + prev_pend_type);
 

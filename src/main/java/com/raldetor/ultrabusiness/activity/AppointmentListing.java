@@ -14,6 +14,7 @@ import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.adapter.AppointmentsAdapter;
 import com.raldetor.ultrabusiness.listener.AppointmentListener;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
+import com.raldetor.ultrabusiness.manager.PreferenceManager;
 import com.raldetor.ultrabusiness.model.AppointmentList;
 import com.raldetor.ultrabusiness.model.response.AppointmentSubList;
 import com.raldetor.ultrabusiness.network.apis.AppointmentsAPI;
@@ -95,6 +96,7 @@ public class AppointmentListing extends BaseActivity implements AppointmentListe
 
     @Override
     public void editBooking(int position, String orderId) {
+        PreferenceManager.setRStimeSlot(this, bookings.get(position).getX_ORDSLT());
         Intent intent = new Intent(this, RescheduleAppointmentF.class);
         intent.putExtra("id", orderId);
         startActivity(intent);

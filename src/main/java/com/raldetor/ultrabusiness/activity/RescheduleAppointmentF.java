@@ -49,6 +49,7 @@ import com.raldetor.ultrabusiness.model.cart.Cart;
 import com.raldetor.ultrabusiness.model.request.AppointmentRescheduleRequest;
 import com.raldetor.ultrabusiness.model.response.BookOrderResponse;
 import com.raldetor.ultrabusiness.network.apis.BookOrderAPI;
+import com.raldetor.ultrabusiness.util.Config;
 import com.raldetor.ultrabusiness.util.WebAppInterfaceReschedule;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class RescheduleAppointmentF extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         WebAppInterfaceReschedule wi = new WebAppInterfaceReschedule(RescheduleAppointmentF.this);
         webView.addJavascriptInterface(wi, "Android");
-        webView.loadUrl("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php");
+        webView.loadUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php"));
 
         postData2 = "INPUT_DATA={" +
                 "'ROLL':'" + Roll + "'," +
@@ -361,7 +362,7 @@ public class RescheduleAppointmentF extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 webView.setWebViewClient(new AppWebViewClients("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
-                webView.postUrl("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php"
+                webView.postUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
                         , EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId, "UTF-8"));
 
                 return true;
@@ -374,7 +375,7 @@ public class RescheduleAppointmentF extends BaseActivity {
 
         });
         webView.setWebViewClient(new AppWebViewClients("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
-        webView.postUrl("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php"
+        webView.postUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
                 , EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId, "UTF-8"));
 
     }

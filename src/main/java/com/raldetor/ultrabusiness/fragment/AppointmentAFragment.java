@@ -24,6 +24,7 @@ import com.raldetor.ultrabusiness.adapter.DealsRcvAdapter;
 import com.raldetor.ultrabusiness.manager.PreferenceManager;
 import com.raldetor.ultrabusiness.model.AppointmentList;
 import com.raldetor.ultrabusiness.model.Deal;
+import com.raldetor.ultrabusiness.util.Config;
 import com.raldetor.ultrabusiness.util.Enums;
 import com.raldetor.ultrabusiness.util.WebAppInterfaceAppointments;
 
@@ -75,7 +76,7 @@ public class AppointmentAFragment extends BaseFragment {
 
     Log.e("POSTING_WW", " = " + Roll);
     webView.setWebViewClient(new AppWebViewClients("http://salon.example/salon_wser/salon_appo/cal_layout.php", postData2));
-    webView.postUrl("http://salon.example/salon_wser/salon_appo/cal_layout.php", EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
+    webView.postUrl(Config.route("http://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
 
   }
 
@@ -89,7 +90,7 @@ public class AppointmentAFragment extends BaseFragment {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
       // Every navigation reloads the calendar page with the same POST body
-      webView.postUrl("http://salon.example/salon_wser/salon_appo/cal_layout.php", EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
+      webView.postUrl(Config.route("http://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
 
       Log.e("POST_DATA2", " = " + Roll);
       return true;

@@ -145,22 +145,22 @@ public class OrdersTest extends AppTest {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    private static String day(int fromToday) {
+    static String day(int fromToday) {
         return LocalDate.now().plusDays(fromToday).toString();
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T next(Activity screen, Class<T> type) {
+    static <T extends Activity> T next(Activity screen, Class<T> type) {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Fills the cart with Men's Haircut and Beard Trim (45 minutes: two slots), applies a promo code, opens the booking screen. */
-    private static MainActivity book(MainActivity home, String code) {
+    static MainActivity book(MainActivity home, String code) {
         click(home, R.id.buttonSalonServices);
         settle();
         for (String service : new String[] {"Men's Haircut", "Beard Trim"}) {
@@ -196,7 +196,7 @@ public class OrdersTest extends AppTest {
         return null;
     }
 
-    private static void artist(MainActivity home, String name) {
+    static void artist(MainActivity home, String name) {
         Spinner artists = home.findViewById(R.id.spinnerArtist);
         for (int i = 0; i < artists.getCount(); i++) {
             if (artists.getItemAtPosition(i).toString().equals(name)) {
@@ -207,13 +207,13 @@ public class OrdersTest extends AppTest {
     }
 
     /** Taps a day of the calendar page, as its JavaScript calls the "Android" interface; returns the slot dialog. */
-    private static AlertDialog calendar(MainActivity home, String day) {
+    static AlertDialog calendar(MainActivity home, String day) {
         ((WebAppInterface) shadowOf((WebView) home.findViewById(R.id.webView)).getJavascriptInterface("Android")).showToast(day);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static List<String> lines(AlertDialog slots) {
+    static List<String> lines(AlertDialog slots) {
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < slots.getListView().getCount(); i++) {
             lines.add(slots.getListView().getItemAtPosition(i).toString());
@@ -222,7 +222,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** Ticks a line (the app ticks as many following ones as the cart needs) and confirms. */
-    private static void pick(AlertDialog slots, int line) {
+    static void pick(AlertDialog slots, int line) {
         ListView list = slots.getListView();
         list.performItemClick(list.getAdapter().getView(line, null, list), line, line);
         slots.getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -231,7 +231,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** Types a mobile number and picks one of the customers the search offers. */
-    private static void customer(MainActivity home, String mobile, int hit) {
+    static void customer(MainActivity home, String mobile, int hit) {
         type(home, R.id.autoCompleteSearch, mobile);
         shadowOf(Looper.getMainLooper()).idle();
         View search = home.findViewById(R.id.autoCompleteSearch);
@@ -240,14 +240,14 @@ public class OrdersTest extends AppTest {
     }
 
     /** Presses BOOK or PAY BILL; returns the toast. */
-    private static String submit(MainActivity home) {
+    static String submit(MainActivity home) {
         ShadowToast.reset();
         click(home, R.id.buttonGoToCart);
         return toast();
     }
 
     /** A walk-in on the artist's first free slot of the day, its customer added by mobile and name; the pay-bill screen it opens. */
-    private static PayBillActivity walkIn(MainActivity home, String day, String mobile, String name, String added) {
+    static PayBillActivity walkIn(MainActivity home, String day, String mobile, String name, String added) {
         book(home, "");
         type(home, R.id.autoCompleteSearch, mobile);
         type(home, R.id.autoCompleteCName, name);
