@@ -95,6 +95,7 @@ public class SalonBackend {
         Uploads.register(this);
         Staff.register(this);
         Orders.register(this);
+        Reports.register(this);
     }
 
     /** Starts a backend seeded from stubs/seed.json on a loopback port (0: any free one). */
