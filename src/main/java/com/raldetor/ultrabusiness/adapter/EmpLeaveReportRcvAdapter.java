@@ -45,7 +45,7 @@ public class EmpLeaveReportRcvAdapter extends RecyclerView.Adapter {
             serviceHolder.textViewLeaveType.setText("UnPaid");
         }else if (empRevenueReportListModel.getX_LETYPE().equals("pd")) {
             serviceHolder.textViewLeaveType.setText("Paid");
-        }else if (empRevenueReportListModel.getX_LETYPE().equals("md")) {
+        }else if (empRevenueReportListModel.getX_LETYPE().equals("me")) {
             serviceHolder.textViewLeaveType.setText("Medical");
         }
         serviceHolder.textViewReason.setText("" + empRevenueReportListModel.getX_LEREASON());

@@ -37,6 +37,7 @@ import com.raldetor.ultrabusiness.model.CustRepoListModel;
 import com.raldetor.ultrabusiness.model.CustomerDropdownModel;
 import com.raldetor.ultrabusiness.model.response.ReportCustResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -146,7 +147,7 @@ public class FiveFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
             }
         });
         RecyclerView rcvDeals = view.findViewById(R.id.rcvDeals);

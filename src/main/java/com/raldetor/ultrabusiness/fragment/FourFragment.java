@@ -37,6 +37,7 @@ import com.raldetor.ultrabusiness.model.DealDropdown;
 import com.raldetor.ultrabusiness.model.DealReportListModel;
 import com.raldetor.ultrabusiness.model.response.ReportDealResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -124,7 +125,7 @@ public class FourFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
             }
         });
         bt_getReport.setOnClickListener(new View.OnClickListener() {

@@ -32,6 +32,7 @@ import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.model.response.BillingReportListModel;
 import com.raldetor.ultrabusiness.model.response.ReportBillingResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -141,7 +142,7 @@ public class OneFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
             }
         });
 

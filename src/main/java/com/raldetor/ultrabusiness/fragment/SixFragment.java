@@ -40,6 +40,7 @@ import com.raldetor.ultrabusiness.model.EmployeeListModel;
 import com.raldetor.ultrabusiness.model.response.ReportEmpLeaveResponse;
 import com.raldetor.ultrabusiness.model.response.ReportEmpRevenueResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -173,7 +174,7 @@ public class SixFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
             }
         });
 

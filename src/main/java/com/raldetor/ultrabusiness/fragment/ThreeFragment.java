@@ -36,6 +36,7 @@ import com.raldetor.ultrabusiness.model.PackageDropdown;
 import com.raldetor.ultrabusiness.model.PackageReportListModel;
 import com.raldetor.ultrabusiness.model.response.ReportPackageResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -155,7 +156,7 @@ public class ThreeFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
             }
         });
 

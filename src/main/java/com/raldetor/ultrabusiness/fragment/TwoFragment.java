@@ -35,6 +35,7 @@ import com.raldetor.ultrabusiness.model.ServiceDropdown;
 import com.raldetor.ultrabusiness.model.ServiceReportListModel;
 import com.raldetor.ultrabusiness.model.response.ReportServiceResponse;
 import com.raldetor.ultrabusiness.network.apis.ReportsAPI;
+import com.raldetor.ultrabusiness.util.Config;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -161,7 +162,7 @@ public class TwoFragment extends Fragment {
         bt_getExcel.setOnClickListener(new View. OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DownloadFileFromURL().execute(file_url);
+                new DownloadFileFromURL().execute(Config.route(file_url));
 
             }
         });
