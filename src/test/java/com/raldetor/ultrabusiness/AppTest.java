@@ -130,6 +130,7 @@ public abstract class AppTest {
         assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         T home = (T) Robolectric.buildActivity(Dashboard.class, next).setup().get();
+        ShadowToast.reset();
         return home;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,14 @@ public class ReportsTest extends AppTest {
         dates(page, "01-06-2024", "30-06-2024");
         assertEquals("Total : 4550", report(page));
         assertEquals("[1 Priya Nair 06-06-2024 2300, 2 Priya Nair 20-06-2024 2050, 3 Priya Nair 27-06-2024 200]", rows(page, R.id.rcvDeals));
+        RecyclerView list = page.findViewById(R.id.rcvDeals);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.textViewCustName).performClick();
+        waitFor(() -> shadowOf(reports).peekNextStartedActivity() != null);
+        Intent bill = shadowOf(reports).getNextStartedActivity();
+        assertEquals(AppointmentDetailsActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("Priya Nair 2500", bill.getStringExtra("cust_name") + " " + bill.getStringExtra("total"));
         pick(page, R.id.spinnerReportFrom, "Rahul Mehta");
         report(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.textViewNoDeals).getVisibility());
