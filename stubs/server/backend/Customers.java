@@ -1,3 +1,4 @@
+// Part of the stand-in for the salon's PHP backend, which we do not have (see SalonBackend).
 package backend;
 
 import com.google.gson.JsonArray;
