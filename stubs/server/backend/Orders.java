@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Orders and their bills (server-api.md §11b O2-O7, §11c P1-P3, P5, Q8, B4, §13.1, §13.2, D5): the booking and the
+ * Orders and their bills (server-api.md §11b O2-O7, §11c P1-P3, P5, Q8, §13.1, §13.2, D5): the booking and the
  * appointments calendar pages, an artist's free time slots, walk-in customers, placing, rescheduling and cancelling an
  * order, a day's summary, the bill draft, paying the bill, the bills of a date range.
  * Tables: "orders" (MyOrders keys + SALON_ID, X_ORDTYPE W/B, X_SLOT_IDS the booked "time_slots" ids as "3, 4",
@@ -105,7 +105,6 @@ final class Orders {
             return bill != null ? bill : draft(b, order);
         });
         b.on("salonapp_place_bill.php", call -> pay(b, call));
-        b.on("salonapp_get_payment_method.php", call -> SalonBackend.list("X_PAY_LIST", b.table("payment_methods")));
         b.on("salon_appo/cal_layout.php", call -> appointments(b, call));
         b.on("salonapp_get_appointment_summary.php", call -> summary(b, call, call.s("P_SDATE")));
         b.on("salonapp_get_orders_dup1_sub.php", call -> {

@@ -232,17 +232,6 @@ public class EmployeesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(item);
-    }
-
     private static void set(Dialog dialog, int id, String text) {
         ((TextView) dialog.findViewById(id)).setText(text);
     }

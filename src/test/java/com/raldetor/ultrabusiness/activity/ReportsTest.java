@@ -58,7 +58,7 @@ public class ReportsTest extends AppTest {
         dates(services, "01-06-2024", "30-06-2024");
         assertEquals("Total : 1600", report(services));
         assertEquals("[1 Fruit Facial 06-06-2024 1200, 2 Women's Haircut 20-06-2024 400]", rows(services, R.id.rcvDeals));
-        pick(services, R.id.spinnerReportFrom, "Fruit Facial");
+        pick(services.findViewById(R.id.spinnerReportFrom), "Fruit Facial");
         assertEquals("Total : 1200", report(services));
         assertEquals("[1 Fruit Facial 06-06-2024 1200]", rows(services, R.id.rcvDeals));
         // the product sold on the 20th (flagged as packages are) is no package
@@ -73,7 +73,7 @@ public class ReportsTest extends AppTest {
     @Test
     public void customerPaymentsInTheDates() {
         View page = page("Customers");
-        pick(page, R.id.spinnerReportFrom, "Priya Nair");
+        pick(page.findViewById(R.id.spinnerReportFrom), "Priya Nair");
         dates(page, "01-06-2024", "30-06-2024");
         assertEquals("Total : 4550", report(page));
         assertEquals("[1 Priya Nair 06-06-2024 2300, 2 Priya Nair 20-06-2024 2050, 3 Priya Nair 27-06-2024 200]", rows(page, R.id.rcvDeals));
@@ -85,7 +85,7 @@ public class ReportsTest extends AppTest {
         Intent bill = shadowOf(reports).getNextStartedActivity();
         assertEquals(AppointmentDetailsActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("Priya Nair 2500", bill.getStringExtra("cust_name") + " " + bill.getStringExtra("total"));
-        pick(page, R.id.spinnerReportFrom, "Rahul Mehta");
+        pick(page.findViewById(R.id.spinnerReportFrom), "Rahul Mehta");
         report(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.textViewNoDeals).getVisibility());
     }
@@ -96,7 +96,7 @@ public class ReportsTest extends AppTest {
         dates(page, "01-06-2024", "30-06-2024");
         report(page);
         assertEquals("[1 Ravi Kumar 14-06-2024 Medical Sick Fever, 2 Meena Shah 15-06-2024 Paid Personal Bank work]", rows(page, R.id.rcvDeals));
-        pick(page, R.id.spinnerReportFrom, "Meena Shah");
+        pick(page.findViewById(R.id.spinnerReportFrom), "Meena Shah");
         report(page);
         assertEquals("[1 Meena Shah 15-06-2024 Paid Personal Bank work]", rows(page, R.id.rcvDeals));
         page.findViewById(R.id.radioOutstanding).performClick();
@@ -107,7 +107,7 @@ public class ReportsTest extends AppTest {
     @Test
     public void attendanceSkipsLeaveDays() {
         View page = page("Attendance");
-        pick(page, R.id.spinnerReportFrom, "Ravi Kumar");
+        pick(page.findViewById(R.id.spinnerReportFrom), "Ravi Kumar");
         dates(page, "13-06-2024", "16-06-2024");
         report(page);
         assertEquals("[1 Ravi Kumar 13-06-2024 09:00 AM 06:00 PM, 2 Ravi Kumar 15-06-2024 09:00 AM 06:00 PM, "
@@ -123,7 +123,7 @@ public class ReportsTest extends AppTest {
         dates(page, "01-06-2024", "30-06-2024");
         assertEquals("Total Revenue : 4550", report(page));
         assertEquals("[1 Priya Nair 1 2500, 2 Priya Nair 2 2050]", rows(page, R.id.rcvDeals));
-        pick(page, R.id.spinnerReportFrom, "Ravi Kumar");
+        pick(page.findViewById(R.id.spinnerReportFrom), "Ravi Kumar");
         dates(page, "01-05-2024", "31-07-2024");
         assertEquals("Total Revenue : 2850", report(page));
         assertEquals("[1 Sneha Patil 2 800, 2 Priya Nair 2 2050]", rows(page, R.id.rcvDeals));
@@ -191,18 +191,6 @@ public class ReportsTest extends AppTest {
         settle();
         TextView total = page.findViewById(R.id.textViewTotal) != null ? page.findViewById(R.id.textViewTotal) : page.findViewById(R.id.textViewTotal2);
         return total == null ? "" : total.getText().toString();
-    }
-
-    private static void pick(View page, int id, String item) {
-        Spinner spinner = page.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(item);
     }
 
     /** The rows of a report list, each as its texts joined by spaces. */

@@ -70,7 +70,7 @@ public class AppointmentsTest extends AppTest {
         android.showToast(day);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         AppointmentListing listing = next(home, AppointmentListing.class);
-        assertTrue(text(listing, R.id.tv_summary).endsWith("   Appointments : 2   Booked hours : 2   Expected revenue : 800   Busy assistants : 2"));
+        assertTrue(OrdersTest.text(listing, R.id.tv_summary).endsWith("   Appointments : 2   Booked hours : 2   Expected revenue : 800   Busy assistants : 2"));
         RecyclerView rows = listing.findViewById(R.id.recyclerView);
         assertEquals("[09:00 AM - 10:00 AM Assistant : Meena Shah Customer : Rahul Mehta Service : Men's Haircut, Beard Trim SubTotal : 400,"
                 + " 10:00 AM - 11:00 AM Assistant : Ravi Kumar Customer : Priya Nair Service : Men's Haircut, Beard Trim SubTotal : 400]",
@@ -107,8 +107,8 @@ public class AppointmentsTest extends AppTest {
         MyAppointTabActivity tabs = appointments(booking(home(OWNER, OWNER_PASSWORD, true), day, "Meena Shah", 4, "9822000003"));
         AppointmentDetailsActivity details = open(tabs, day + " 11:00 AM - 12:00 PM");
         waitFor(() -> ((ListView) details.findViewById(R.id.lv_appointment)).getCount() == 2);
-        assertEquals("Sneha Patil / Meena Shah / 400", text(details, R.id.tv_custName) + " / " + text(details, R.id.tv_empName) + " / "
-                + text(details, R.id.tv_total_bill).substring(2));
+        assertEquals("Sneha Patil / Meena Shah / 400", OrdersTest.text(details, R.id.tv_custName) + " / " + OrdersTest.text(details, R.id.tv_empName) + " / "
+                + OrdersTest.text(details, R.id.tv_total_bill).substring(2));
         ListView items = details.findViewById(R.id.lv_appointment);
         assertEquals("Beard Trim", ((TextView) items.getAdapter().getView(1, null, items).findViewById(R.id.tv_ser_name)).getText());
         click(details, R.id.iv_deletee);
@@ -134,7 +134,7 @@ public class AppointmentsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((WebAppInterfaceReschedule) shadowOf(web).getJavascriptInterface("Android")).showToast(to);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
+        OrdersTest.pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         click(edit, R.id.buttonGoToCart);
         assertEquals("Appointment rescheduled", toast());
         MainActivity home = next(edit, MainActivity.class);
@@ -164,7 +164,7 @@ public class AppointmentsTest extends AppTest {
         row.findViewById(R.id.textViewCustName).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         AppointmentDetailsActivity details = next(home, AppointmentDetailsActivity.class);
-        assertEquals("Kavya Iyer / 400", text(details, R.id.tv_custName) + " / " + text(details, R.id.tv_total_final).replace(".0", ""));
+        assertEquals("Kavya Iyer / 400", OrdersTest.text(details, R.id.tv_custName) + " / " + OrdersTest.text(details, R.id.tv_total_final).replace(".0", ""));
         row.findViewById(R.id.iv_delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Delete Bill of ₹ 400...?", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
@@ -182,7 +182,7 @@ public class AppointmentsTest extends AppTest {
         book(home, "");
         ((RadioButton) home.findViewById(R.id.radioButtonMale)).setChecked(true);
         artist(home, artist);
-        pick(calendar(home, day), line);
+        OrdersTest.pick(calendar(home, day), line);
         customer(home, mobile, 0);
         assertEquals("Order placed", submit(home));
         return next(home, MainActivity.class);

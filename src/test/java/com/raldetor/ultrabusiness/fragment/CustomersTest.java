@@ -252,18 +252,8 @@ public class CustomersTest extends AppTest {
         idle();
     }
 
-    private static <T extends View> T lay(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
-    }
-
     private static String selected(View parent, int spinner) {
         return ((Spinner) parent.findViewById(spinner)).getSelectedItem().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static CheckBox box(View groups, int i) {

@@ -130,11 +130,6 @@ public class GroupsTest extends AppTest {
         return names(R.id.rcvCustomers, R.id.cb_name);
     }
 
-    private static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private View row(String group) {
         return ((RecyclerView) home.findViewById(R.id.rcvDeals)).getChildAt(names(R.id.rcvDeals, R.id.textViewGroup).indexOf(group));
     }
@@ -162,8 +157,4 @@ public class GroupsTest extends AppTest {
         view.getChildAt(names(view, R.id.cb_name).indexOf(name)).findViewById(R.id.cb_name).performClick();
     }
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-    }
 }

@@ -179,11 +179,6 @@ public class NotificationsTest extends AppTest {
         return names;
     }
 
-    private static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private RecyclerView list(Class<? extends Fragment> tab) {
         for (Fragment each : home.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(each) && each.isVisible()) {
@@ -211,13 +206,4 @@ public class NotificationsTest extends AppTest {
         return list(tab).getChildAt(titles(tab).indexOf(title));
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends View> T lay(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-        return view;
-    }
 }
