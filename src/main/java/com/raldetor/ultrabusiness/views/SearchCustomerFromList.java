@@ -107,9 +107,8 @@ public class SearchCustomerFromList extends FrameLayout {
         autoCompleteSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                autoCompleteSearch.setText("");
-
                 SearchResult searchResult = searchResultsAdapter.getItem(position);
+                autoCompleteSearch.setText("");
 
                 Log.e("ENUM_TYPE", " = " + searchResult.getItemType());
 

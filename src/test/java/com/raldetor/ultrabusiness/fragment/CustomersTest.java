@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J19–J24, from the owner's Customer tile; each test works on its own customer of the seed. */
 public class CustomersTest extends AppTest {
@@ -65,7 +67,8 @@ public class CustomersTest extends AppTest {
         AutoCompleteTextView search = home.findViewById(R.id.autoCompleteSearch);
         search.setText("kab");
         assertEquals(1, search.getAdapter().getCount());
-        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ListView dropDown = ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).getListView();
+        dropDown.performItemClick(dropDown.getAdapter().getView(0, null, dropDown), 0, 0);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MyCustomerTab.class.getName(), next.getComponent().getClassName());
         MyCustomerTab tab = Robolectric.buildActivity(MyCustomerTab.class, next).setup().get();
