@@ -89,11 +89,17 @@ public class MainActivity extends BaseActivity implements PageChangeListener {
             }
         });
 
-        // the salon's tax setting, which PayBillActivity reads (otherwise only the General settings tab saves it)
+        // the salon's tax setting, which PayBillActivity reads (otherwise only the General settings tab saves it),
+        // and the drawer's salon name and picture, as SplashScreenActivity.getUserData stores them
         UserProfileAPI.getSalonData(this, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object data) {
-                PreferenceManager.setIsTaxApplicable(MainActivity.this, ((MySalonResponse) data).getX_TAX());
+                MySalonResponse profile = (MySalonResponse) data;
+                PreferenceManager.setIsTaxApplicable(MainActivity.this, profile.getX_TAX());
+                PreferenceManager.setDP(MainActivity.this, profile.getX_SALON_IMG());
+                PreferenceManager.setDrawerName(MainActivity.this, profile.getX_SALOAN_NAME());
+                ImageUtils.profileImgLoad(MainActivity.this, PreferenceManager.getDP(MainActivity.this), imageViewDP);
+                textViewName.setText(PreferenceManager.getDrawerName(MainActivity.this));
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
 import com.raldetor.ultrabusiness.AppTest;
 import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.fragment.AppointmentAFragment;
@@ -33,6 +34,8 @@ public class HomeTest extends AppTest {
             GroupListFragment.class, BillsList.class, AppointmentAFragment.class};
 
     private void tilesOpenTheirPages(MainActivity home) {
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        waitFor(() -> "Ultra Salon".equals(text(header, R.id.tv_drawer_name)));
         for (int i = 0; i < TILES.length; i++) {
             assertEquals(HomeFragment.class, page(home).getClass());
             assertEquals(View.VISIBLE, home.findViewById(TILES[i]).getVisibility());
