@@ -18,6 +18,7 @@ final class Accounts {
             }
             return session(b, user, "Login successful");
         });
+        // the form sends no state or city: the new row gets the first ones, as a table's default ids would give it
         b.onOpen("salonapp_customer_sign_up.php", call -> {
             if (call.s("SALON_ID").isEmpty() || call.s("P_USERNAME").isEmpty() || call.s("P_PASSWORD").isEmpty()
                     || b.row("users", "USERNAME", call.s("P_USERNAME")) != null) {
@@ -27,6 +28,7 @@ final class Accounts {
                     "USERNAME", call.s("P_USERNAME"), "PASSWORD", call.s("P_PASSWORD"), "SALON_ID", call.s("SALON_ID"),
                     "X_UFNAME", call.s("P_FNAME"), "X_ULNAME", call.s("P_LNAME"), "X_UMOB", call.s("P_MOBILE"),
                     "X_UEMAIL", call.s("P_EMAIL")));
+            Customers.place(b, user, "1", "1");
             return session(b, user, "Signed up");
         });
         b.on("salonapp_change_password.php", call -> {

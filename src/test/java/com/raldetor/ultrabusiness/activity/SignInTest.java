@@ -93,8 +93,9 @@ public class SignInTest extends AppTest {
         click(home, R.id.buttonSignUp);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        Activity login = logIn("9811111111", "meera123", true);
-        assertEquals(Dashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        MainActivity account = home("9811111111", "meera123", true);
+        drawer(account, R.id.nav_profile);
+        waitFor(() -> "Meera".equals(text(account.findViewById(R.id.content_main), R.id.editTextFirstName)));
     }
 
     @Test
