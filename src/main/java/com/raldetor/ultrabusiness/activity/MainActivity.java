@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity implements PageChangeListener {
                 PreferenceManager.setIsTaxApplicable(MainActivity.this, profile.getX_TAX());
                 PreferenceManager.setDP(MainActivity.this, profile.getX_SALON_IMG());
                 PreferenceManager.setDrawerName(MainActivity.this, profile.getX_SALOAN_NAME());
-                ImageUtils.profileImgLoad(MainActivity.this, PreferenceManager.getDP(MainActivity.this), imageViewDP);
-                textViewName.setText(PreferenceManager.getDrawerName(MainActivity.this));
+                ImageUtils.profileImgLoad(MainActivity.this, profile.getX_SALON_IMG(), imageViewDP);
+                textViewName.setText(profile.getX_SALOAN_NAME());
             }
 
             @Override
