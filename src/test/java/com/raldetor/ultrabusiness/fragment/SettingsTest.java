@@ -168,7 +168,7 @@ public class SettingsTest extends AppTest {
         assertEquals(tab.getString(R.string.success_add_owner), toast());
         waitFor(() -> owners.getChildCount() == 2);
         assertEquals("Kiran", name(owners, 1));
-        logIn("9800000009", "kiran123", true);
+        assertEquals("Kiran", text(profile(home("9800000009", "kiran123", true), 0), R.id.editTextFirstName));
 
         LinearLayout list = owners(settings(home(OWNER, OWNER_PASSWORD, true)), 2);
         for (int row : new int[] {0, 1}) {
