@@ -149,7 +149,6 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
         initUiElements(view);
         getUserData();
         fetchStates();
-        fetchColors();
         fetchInOutTimeSlot();
         fetchInOutTimeSlot1();
         getSkillsList();
@@ -882,6 +881,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
                         radioGroupGender.check(R.id.radioButtonFemale);
 
                     setDataDirectly(getContext(), userModel);
+                    fetchColors();
 
                 } else {
                     // dismiss progress dialog
