@@ -81,9 +81,9 @@ final class Settings {
             if (b.row("users", "USERNAME", call.s("P_OMOB")) != null) {
                 return SalonBackend.status(false, "This mobile number already has a login");
             }
-            JsonObject owner = b.insert("users", "X_UID", SalonBackend.obj("X_ROLL", "su", "USERNAME", call.s("P_OMOB"), "PASSWORD", call.s("P_OPASS"),
-                    "SALON_ID", call.salon(), "X_UFNAME", call.s("P_ONM"), "X_ULNAME", "", "X_UMOB", call.s("P_OMOB"),
-                    "X_UEMAIL", call.s("P_OEMAIL")));
+            JsonObject owner = b.insert("users", "X_UID", SalonBackend.obj("X_ROLL", "su", "USERNAME", call.s("P_OMOB"),
+                    "PASSWORD", call.s("P_OPASS"), "SALON_ID", call.salon(), "X_UFNAME", call.s("P_ONM"), "X_ULNAME", "",
+                    "X_UMOB", call.s("P_OMOB"), "X_UEMAIL", call.s("P_OEMAIL")));
             Customers.place(b, owner, "1", "1");
             return SalonBackend.status(true, "Owner added");
         });
