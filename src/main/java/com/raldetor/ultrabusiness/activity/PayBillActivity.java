@@ -224,10 +224,10 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
     }
 
     private void setData(ViewBillResponse viewBillResponse) {
-        int size = viewBillResponse.getStates().size();
+        int size = viewBillResponse.getStates() != null ? viewBillResponse.getStates().size() : 0;
 
         for (int i = 0; i < size; i++) {
-            if(viewBillResponse.getStates().get(i).getX_SPD_FLAG().equals("d")){
+            if(isDealPresent || viewBillResponse.getStates().get(i).getX_SPD_FLAG().equals("d")){
                 isDealPresent = true;
             }else {
                 isDealPresent = false;
@@ -287,7 +287,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
                     txtTax.setText(value);
                 }
 
-                if (viewBillResponse.getX_PENDINGAMT().toString().equals("") && viewBillResponse.getX_PENDINGAMT().toString().equals("0") && viewBillResponse.getX_PENDINGAMT().toString().equals("0.00")) {
+                if (viewBillResponse.getX_PENDINGAMT().toString().equals("") || viewBillResponse.getX_PENDINGAMT().toString().equals("0") || viewBillResponse.getX_PENDINGAMT().toString().equals("0.00")) {
                     if(!viewBillResponse.getX_PROMOCD().toString().equals("")) {
                         ll_total_promo.setVisibility(View.VISIBLE);
                         txt_tot_promo.setText(""+viewBillResponse.getX_PROMODISC());
@@ -551,6 +551,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
                 } else if (tv_apply_coupon.getText().toString().equals("Remove")) {
                     float Gt = Float.valueOf(txtGrandTotal.getText().toString().trim())+Float.valueOf(txt_tot_promo.getText().toString().trim());
                     etPromoCode.setText("");
+                    promo_amt = "";
                     etPromoCode.setEnabled(true);
                     ll_total_promo.setVisibility(View.GONE);
                     txt_tot_promo.setText("");
@@ -622,7 +623,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
                 float v = (float) (c * 0.18);
                 String value = String.valueOf(math(v));
                 txtTax.setText(value);
-                if (txtPreviousPendingAmount.getText().toString().equals("") && txtPreviousPendingAmount.getText().toString().equals("0") && txtPreviousPendingAmount.getText().equals("0.00")) {
+                if (txtPreviousPendingAmount.getText().toString().equals("") || txtPreviousPendingAmount.getText().toString().equals("0") || txtPreviousPendingAmount.getText().toString().equals("0.00")) {
                     if (!txt_tot_promo.getText().toString().equals("")){
                         String value1 = String.valueOf(math((c+v)-Float.valueOf(txt_tot_promo.getText().toString())));
                         txtGrandTotal.setText(value1);
@@ -687,7 +688,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
                 float v = (float) (c * 0.18);
 
                 txtTax.setText(new DecimalFormat("##.##").format(v));
-                if (txtPreviousPendingAmount.getText().toString().equals("") && txtPreviousPendingAmount.getText().toString().equals("0") && txtPreviousPendingAmount.getText().equals("0.00")) {
+                if (txtPreviousPendingAmount.getText().toString().equals("") || txtPreviousPendingAmount.getText().toString().equals("0") || txtPreviousPendingAmount.getText().toString().equals("0.00")) {
                     if (!txt_tot_promo.getText().toString().equals("")){
                         String value1 = String.valueOf(math((c + v)- Float.valueOf(txt_tot_promo.getText().toString())));
                         txtGrandTotal.setText(value1);
@@ -797,8 +798,10 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             @Override
             public void onClick(View view) {
                 removeQty(txtTotalAmount.getText().toString(), Float.valueOf(textViewServicePrice.getText().toString()), "es");
-                viewUserDependant.removeView((View) view.getParent());
+                linLayExtraServices.removeView(viewUserDependant);
                 isExtraServiceisAdded = false;
+                xtra_service_price = "";
+                xtra_service_name = "";
                 ll_xtra.setVisibility(View.VISIBLE);
                 tv_txt_xtraservice.setVisibility(View.VISIBLE);
             }
@@ -866,7 +869,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             String value = String.valueOf(math(v));
             txtTax.setText(value);
 
-            if (txtPreviousPendingAmount.getText().equals("") && txtPreviousPendingAmount.getText().equals("0") && txtPreviousPendingAmount.getText().equals("0.00")) {
+            if (txtPreviousPendingAmount.getText().toString().equals("") || txtPreviousPendingAmount.getText().toString().equals("0") || txtPreviousPendingAmount.getText().toString().equals("0.00")) {
                 if (!txt_tot_promo.getText().toString().equals("")) {
                     if (!txt_tot_disc.getText().toString().equals("")) {
                         String value1 = String.valueOf(math(((getTotal + v) - (Float.valueOf(txt_tot_promo.getText().toString())+Float.valueOf(txt_tot_disc.getText().toString())))));
@@ -966,6 +969,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
 
         if (si.equals("d")){
             etPromoCode.setText("");
+            promo_amt = "";
             etPromoCode.setEnabled(true);
             ll_total_promo.setVisibility(View.GONE);
             txt_tot_promo.setText("");
@@ -980,7 +984,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             float v = (float) (getTotal * 0.18);
             String value = String.valueOf(math(v));
             txtTax.setText(value);
-            if (txtPreviousPendingAmount.getText().equals("") && txtPreviousPendingAmount.getText().equals("0") && txtPreviousPendingAmount.getText().equals("0.00")) {
+            if (txtPreviousPendingAmount.getText().toString().equals("") || txtPreviousPendingAmount.getText().toString().equals("0") || txtPreviousPendingAmount.getText().toString().equals("0.00")) {
                 if (!txt_tot_promo.getText().toString().equals("")) {
                     if (!txt_tot_disc.getText().toString().equals("")) {
                         String value1 = String.valueOf(math(((getTotal + v) - (Float.valueOf(txt_tot_promo.getText().toString())+Float.valueOf(txt_tot_disc.getText().toString())))));
@@ -1313,7 +1317,7 @@ public class PayBillActivity extends BaseActivity implements PriceChangeListener
             String value = String.valueOf(math(v));
             txtTax.setText(value);
             promo_amt = String.valueOf(discount);
-            if (txtPreviousPendingAmount.getText().toString().equals("") && txtPreviousPendingAmount.getText().toString().equals("0") && txtPreviousPendingAmount.getText().toString().equals("0.00")) {
+            if (txtPreviousPendingAmount.getText().toString().equals("") || txtPreviousPendingAmount.getText().toString().equals("0") || txtPreviousPendingAmount.getText().toString().equals("0.00")) {
                 if (!txt_tot_disc.getText().toString().equals("")){
                     String value1 = String.valueOf(math(Float.valueOf(txtTotalAmount.getText().toString()) + v - Float.valueOf(txt_tot_promo.getText().toString())+Float.valueOf(txt_tot_disc.getText().toString())));
                     txtGrandTotal.setText(value1);
