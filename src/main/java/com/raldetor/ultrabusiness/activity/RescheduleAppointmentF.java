@@ -534,7 +534,7 @@ public class RescheduleAppointmentF extends BaseActivity {
     private void initViewSelectPaymentMethod() {
         spinnerPaymentOption = findViewById(R.id.spinnerPaymentOption);
 
-        final TextView titleSelectPaymentMethod = findViewById(R.id.titleSelectArtist);
+        final TextView titleSelectPaymentMethod = findViewById(R.id.titleSelectPaymentMethod);
         titleSelectPaymentMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -583,6 +583,12 @@ public class RescheduleAppointmentF extends BaseActivity {
         mContext.registerReceiver(mListReceiver, intentFilter);
 
         WebAppInterfaceReschedule.BroadcastSender broadcastSender = new WebAppInterfaceReschedule.BroadcastSender();
+    }
+
+    @Override
+    public void onPause() {
+        mContext.unregisterReceiver(mListReceiver);
+        super.onPause();
     }
 
     /*
