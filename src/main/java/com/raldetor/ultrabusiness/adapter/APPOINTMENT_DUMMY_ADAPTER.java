@@ -29,7 +29,7 @@ public class APPOINTMENT_DUMMY_ADAPTER extends ExpandableRecyclerView.Adapter<AP
 
     @Override
     public int getGroupItemCount() {
-        return arrRecentServices.size() - 1;
+        return arrRecentServices.size();
     }
 
     @Override
