@@ -43,7 +43,7 @@ public class AppointmentDetailsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mParent.size();
+        return 1;
     }
 
     @Override
@@ -122,6 +122,7 @@ public class AppointmentDetailsAdapter extends BaseExpandableListAdapter {
         holder.tv_cancel_booking = (TextView) convertView.findViewById(R.id.tv_cancel_booking);
         orderID = mParent.get(groupPosition).getX_SERTAKEN();
         Log.e("ORDER_ID", " 1= " + orderID);
+        final String rowOrderID = orderID;
         holder.tv_cancel_booking.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,6 +132,7 @@ public class AppointmentDetailsAdapter extends BaseExpandableListAdapter {
                         .setMessage("Are you sure you want to delete Appointment...?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
+                                orderID = rowOrderID;
                                 Log.e("ORDER_ID", " 2= " + orderID);
                                 hideProgress = new ProgressDialog(mContext);
                                 hideProgress.setMessage("Deleting...please wait");
