@@ -48,6 +48,8 @@ public class CustomerGroupAdapter extends RecyclerView.Adapter {
         serviceHolder.cb_name.setText(customerList.get(position).getX_GRNAME());
         serviceHolder.textViewCustMobile.setText(customerList.get(position).getX_GRDESC());
         String grId = customerList.get(position).getX_GRID();
+        serviceHolder.cb_name.setOnCheckedChangeListener(null);
+        serviceHolder.cb_name.setChecked(alGroupIdList.contains(grId));
         for(int i = 0; i < GroupListitems.size(); i++){
             if(GroupListitems.get(i).equals(grId)){
                 Log.d(TAG, "onBindViewHolder:grid "+grId);
@@ -56,7 +58,7 @@ public class CustomerGroupAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if(serviceHolder.cb_name.isChecked()){
+        if(serviceHolder.cb_name.isChecked() && !alGroupIdList.contains(grId)){
             alGroupIdList.add(customerList.get(position).getX_GRID());
             groupListFragment.setArrayData(alGroupIdList);
         }
@@ -74,7 +76,7 @@ public class CustomerGroupAdapter extends RecyclerView.Adapter {
                         String recipeID = customerList.get(position).getX_GRID();
                         for (int i = 0; i < alGroupIdList.size(); i++) {
                             if (alGroupIdList.get(i).equals(recipeID.toString()))
-                                alGroupIdList.remove(i);
+                                alGroupIdList.remove(i--);
 
                         }
                     }
