@@ -43,6 +43,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
 
         serviceHolder.cb_name.setText(arrPackages.get(pos).xFNAME + " " + arrPackages.get(pos).xLNAME);
         serviceHolder.textViewCustMobile.setText(arrPackages.get(pos).xMOBILENO);
+        serviceHolder.cb_name.setOnCheckedChangeListener(null);
+        serviceHolder.cb_name.setChecked(alCustomerIdList.contains(arrPackages.get(pos).xCID));
 
         serviceHolder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
