@@ -26,8 +26,8 @@ import java.util.List;
 public class DealsRcvAdapter extends RecyclerView.Adapter {
     boolean isFragmentPopped;
     String title = "";
-    private static int lastCheckedPosition, lastCheckedPos;
-    private static CheckBox lastChecked, lastCheckedCB;
+    private int lastCheckedPosition, lastCheckedPos;
+    private CheckBox lastChecked, lastCheckedCB;
     private static final String TAG = "TAG";
     private Context mContext;
     private final int DEALS_VIEW_1 = 0, DEALS_VIEW_2 = 1;
@@ -109,7 +109,7 @@ public class DealsRcvAdapter extends RecyclerView.Adapter {
             Log.d(TAG, "setDealsData: unvisible ");
             holder.checkBox.setVisibility(View.GONE);
         }
-        if (!deal.getDescount_type().equals("") && !deal.getDescount_type().equals(null)) {
+        if (deal.getDescount_type() != null && !deal.getDescount_type().equals("")) {
             if (deal.getDescount_type().equals("p")) {
                 holder.textViewDealDiscount.setText(deal.getDiscount() + "% off");
             } else {
@@ -125,6 +125,7 @@ public class DealsRcvAdapter extends RecyclerView.Adapter {
         if (cartDeal != null) {
             holder.checkBox.setChecked(true);
             lastCheckedCB = holder.checkBox;
+            lastCheckedPosition = position;
         } else {
             holder.checkBox.setChecked(false);
         }

@@ -169,6 +169,19 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void aDealFoundBySearchGoesToTheCartAfterAnotherWasUntickedOnTheDealsPage() {
+        MainActivity home = open(R.id.buttonDeals);
+        tap(row(home, "Festive Makeover"), R.id.checkBox);
+        tap(row(home, "Festive Makeover"), R.id.checkBox);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        choose(home, "monsoon", "Monsoon Special");
+        tap(row(home, "Monsoon Special"), R.id.checkBox);
+        assertTrue(checked(row(home, "Monsoon Special")));
+        assertEquals(1, Cart.getInstance().getMapDeals().size());
+    }
+
+    @Test
     public void productsShowInAGrid() {
         MainActivity home = open(R.id.buttonProducts);
         assertEquals("₹ 650", text(row(home, "Argan Hair Oil"), R.id.textViewProductPrice));
