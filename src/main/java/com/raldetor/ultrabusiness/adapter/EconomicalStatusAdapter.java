@@ -43,6 +43,8 @@ public class EconomicalStatusAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ServiceViewHolder serviceHolder = (ServiceViewHolder) holder;
         serviceHolder.cb_name.setText(economicalStatusList.get(position).getX_PENM());
+        serviceHolder.cb_name.setOnCheckedChangeListener(null);
+        serviceHolder.cb_name.setChecked(alEcoStatusIdList.contains(economicalStatusList.get(position).X_PEID));
 
         serviceHolder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
