@@ -50,6 +50,8 @@ public class GroupNotificationAdapter extends RecyclerView.Adapter{
 
         viewHolder.cb_name.setText(customerList.get(position).getX_GRNAME());
         viewHolder.textViewCustMobile.setText(customerList.get(position).getX_GRDESC());
+        viewHolder.cb_name.setOnCheckedChangeListener(null);
+        viewHolder.cb_name.setChecked(alGroupIdList.contains(customerList.get(position).getX_GRID()));
         viewHolder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
