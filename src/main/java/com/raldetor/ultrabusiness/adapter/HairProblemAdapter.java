@@ -46,6 +46,9 @@ public class HairProblemAdapter extends RecyclerView.Adapter {
 
         holder.cb_name.setText(hairProblemList.get(position).getX_HPNM());
 
+        holder.cb_name.setOnCheckedChangeListener(null);
+        holder.cb_name.setChecked(alHairProblemIdList.contains(hairProblemList.get(position).X_HPID));
+
         holder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 
