@@ -48,6 +48,8 @@ public class JobListAdapter extends RecyclerView.Adapter
         ServiceViewHolder holder = (ServiceViewHolder) holder1;
 
         holder.cb_name.setText(arrJobList.get(position).getX_PJNM());
+        holder.cb_name.setOnCheckedChangeListener(null);
+        holder.cb_name.setChecked(alJobListIdList.contains(arrJobList.get(position).X_PJID));
         Log.d(TAG, "onBindViewHolder: "+arrJobList.get(position).X_PJNM);
         holder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
