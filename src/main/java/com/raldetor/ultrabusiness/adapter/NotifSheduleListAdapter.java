@@ -241,13 +241,14 @@ public class NotifSheduleListAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
 
+                        String dateTime = date;
                         if (!textViewDate.getText().toString().trim().equals("")) {
                             if (!textViewtime.getText().toString().trim().equals("")) {
 
                                 String dat = textViewDate.getText().toString().trim();
                                 String tim = textViewtime.getText().toString().trim();
 
-                                date = date + " " + time;
+                                dateTime = date + " " + time;
 
                             }
                         }
@@ -265,7 +266,7 @@ public class NotifSheduleListAdapter extends RecyclerView.Adapter {
 
 
                         notificationsFragment.requestUpdateNotification(new UpdateNotificationModel(roll, userId,
-                                notificationId, notificationTitile, notificationDesc, notificationType, date), alertD);
+                                notificationId, notificationTitile, notificationDesc, notificationType, dateTime), alertD);
 
                     }
                 });
