@@ -19,12 +19,15 @@ import com.raldetor.ultrabusiness.model.RecentService;
 import com.raldetor.ultrabusiness.model.Service;
 import com.raldetor.ultrabusiness.model.response.AppointmentSubList;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<NotificationListRcvAdapter.ServiceViewHolder, ExpandableRecyclerView.SimpleGroupViewHolder, String, String> {
 
     private List<RecentService> arrRecentServices;
     private Context mContext;
+    private Map<Service, Integer> quantities = new HashMap<>();
 
     public NotificationListRcvAdapter(Context context, List<RecentService> arrRecentServices) {
         this.mContext = context;
@@ -33,7 +36,7 @@ public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<N
 
     @Override
     public int getGroupItemCount() {
-        return arrRecentServices.size() - 1;
+        return arrRecentServices.size();
     }
 
     @Override
@@ -82,7 +85,12 @@ public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<N
     @Override
     public void onBindChildViewHolder(final ServiceViewHolder svHolder, int groupPosition, int childPosition) {
         super.onBindChildViewHolder(svHolder, groupPosition, childPosition);
-        Service service = getChildItem(groupPosition, childPosition);
+        final Service service = getChildItem(groupPosition, childPosition);
+        svHolder.checkBox.setOnCheckedChangeListener(null);
+        Integer storedQuantity = quantities.get(service);
+        int quantity = storedQuantity == null ? 0 : storedQuantity;
+        svHolder.textViewQuantity.setText(quantity + "");
+        svHolder.checkBox.setChecked(quantity > 0);
 
         svHolder.textViewServiceName.setText(service.getName());
         svHolder.expTextViewServiceDesc.setText(service.getDesc());
@@ -115,6 +123,7 @@ public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<N
                     if (x < 5) {
                         x = x + 1;
                         svHolder.textViewQuantity.setText(x + "");
+                        quantities.put(service, x);
                     }
 
                     if (x > 0) {
@@ -139,6 +148,7 @@ public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<N
                     if (y > 0) {
                         y = y - 1;
                         svHolder.textViewQuantity.setText(y + "");
+                        quantities.put(service, y);
                     }
 
                     if (y > 0) {
@@ -160,6 +170,7 @@ public class NotificationListRcvAdapter extends ExpandableRecyclerView.Adapter<N
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                quantities.put(service, isChecked ? 1 : 0);
                 if (isChecked) {
                     svHolder.textViewQuantity.setText("1");
                 } else {
