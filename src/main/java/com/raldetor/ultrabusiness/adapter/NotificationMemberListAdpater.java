@@ -25,6 +25,7 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
 
     ArrayList<String> alCustomerIdList = new ArrayList<String>();
     ArrayList<String> alCustomerCheckedList = new ArrayList<String>();
+    ArrayList<String> alCustomerUncheckedList = new ArrayList<String>();
     public NotificationMemberListAdpater(List<CustomerFilterNameList> customerList, NotificationCreateFragment notificationCreateFragment) {
         this.customerList = customerList;
         this.notificationCreateFragment = notificationCreateFragment;
@@ -44,13 +45,19 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
         svHolder.cb_name.setText(customerList.get(position).getX_CNM());
         svHolder.textViewCustMobile.setText(customerList.get(position).getX_CMOB());
 
+        svHolder.cb_name.setOnCheckedChangeListener(null);
+        svHolder.cb_name.setChecked(false);
         svHolder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (isChecked) {
-                     alCustomerIdList.add(customerList.get(position).getX_CID());
+                     if (!alCustomerIdList.contains(customerList.get(position).getX_CID())) {
+                         alCustomerIdList.add(customerList.get(position).getX_CID());
+                     }
+                     alCustomerUncheckedList.remove(customerList.get(position).getX_CID());
                 } else {
+                    alCustomerUncheckedList.add(customerList.get(position).getX_CID());
                     if (alCustomerIdList.size() > 0) {
                         String ids = customerList.get(position).getX_CID();
                         for (int i = 0; i < alCustomerIdList.size(); i++) {
@@ -59,6 +66,7 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
                             }
                             if (alCustomerIdList.get(i).equals(ids.toString())) {
                                 alCustomerIdList.remove(i);
+                                i--;
                             }
                         }
                     }
@@ -70,7 +78,7 @@ public class NotificationMemberListAdpater extends RecyclerView.Adapter {
                 Log.d(TAG, "onCheckedChanged: alCustomerCheckedList " + alCustomerCheckedList.toString());
             }
         });
-        svHolder.cb_name.setChecked(true);
+        svHolder.cb_name.setChecked(!alCustomerUncheckedList.contains(customerList.get(position).getX_CID()));
 
     }
 
