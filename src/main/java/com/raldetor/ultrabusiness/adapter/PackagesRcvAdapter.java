@@ -81,6 +81,7 @@ public class PackagesRcvAdapter extends RecyclerView.Adapter {
 
 
         ImageUtils.loadImageWithGlide(mContext, pkg.getImageUrl(), svHolder.imageViewPackage);
+        svHolder.checkBox.setOnCheckedChangeListener(null);
         if (cp != null) svHolder.checkBox.setChecked(true);
         else svHolder.checkBox.setChecked(false);
 
