@@ -99,7 +99,7 @@ public class ReviewRcvAdapter extends RecyclerView.Adapter {
                     Log.e("Button Clicke is = ", "Comment:" + position);
                     callPopup(position, employeeListModel.getX_REID(), employeeListModel.getX_REDATE(),
                             employeeListModel.getX_CUSTNM(), employeeListModel.getX_REVIEW(),
-                            employeeListModel.getX_COMMENT().equals("") ? "No Comments" :
+                            employeeListModel.getX_COMMENT() == null || employeeListModel.getX_COMMENT().equals("") ? "No Comments" :
                             employeeListModel.getX_COMMENT());
 
                 }
