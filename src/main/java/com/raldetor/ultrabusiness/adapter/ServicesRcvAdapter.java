@@ -66,7 +66,7 @@ public class ServicesRcvAdapter extends RecyclerView.Adapter {
         CartService cartService = Cart.getInstance().getMapServices().get(service.getId());
         svHolder.textViewServiceName.setText(service.getName());
         svHolder.expTextViewServiceDesc.setText(service.getDesc());
-        if (service.getNote().equals("") || service.getNote().equals(null)) {
+        if (service.getNote() == null || service.getNote().equals("")) {
             svHolder.tv_note.setVisibility(View.GONE);
 
         } else {
@@ -75,11 +75,13 @@ public class ServicesRcvAdapter extends RecyclerView.Adapter {
         }
         svHolder.textViewServiceTime.setText(mContext.getString(R.string.title_time) + " " + service.getTime() + " " + mContext.getString(R.string.title_mins));
         svHolder.textViewServicePrice.setText(mContext.getString(R.string.Rs) + " " + service.getPrice());
+        svHolder.checkBox.setOnCheckedChangeListener(null);
         if (cartService != null) {
             svHolder.checkBox.setChecked(true);
             svHolder.textViewQuantity.setText(cartService.getQuantity() + "");
         } else {
             svHolder.checkBox.setChecked(false);
+            svHolder.textViewQuantity.setText("0");
         }
 
         svHolder.textViewReadMore.setOnClickListener(new View.OnClickListener() {
