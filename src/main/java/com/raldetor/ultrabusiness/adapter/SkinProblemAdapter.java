@@ -42,6 +42,7 @@ public class SkinProblemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
+        mContext = parent.getContext();
         return new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_customer_list_item, parent, false));
     }
 
@@ -51,6 +52,8 @@ public class SkinProblemAdapter extends RecyclerView.Adapter {
         final ServiceViewHolder svHolder = (ServiceViewHolder) holder;
 
         svHolder.cb_name.setText(skinProblemList.get(position).getX_SKPNM());
+        svHolder.cb_name.setOnCheckedChangeListener(null);
+        svHolder.cb_name.setChecked(alSkinList.contains(skinProblemList.get(position).X_SKPID));
         if (svHolder.cb_name.isChecked()) {
 
 
