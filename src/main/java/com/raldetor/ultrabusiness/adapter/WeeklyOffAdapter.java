@@ -49,6 +49,8 @@ public class WeeklyOffAdapter extends RecyclerView.Adapter {
         final ServiceViewHolder svHolder = (ServiceViewHolder) holder;
 
         svHolder.cb_name.setText(weeklyOffList.get(position).X_PWNM);
+        svHolder.cb_name.setOnCheckedChangeListener(null);
+        svHolder.cb_name.setChecked(alweeklyOffIdList.contains(weeklyOffList.get(position).X_PWID));
         svHolder.cb_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
