@@ -46,6 +46,8 @@ public class AppointmentsDataProvider {
                     responseStatusListener.onRequestFailure(statusCode, response);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 
@@ -67,6 +69,8 @@ public class AppointmentsDataProvider {
                     responseStatusListener.onRequestFailure(statusCode, response);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 
@@ -88,6 +92,8 @@ public class AppointmentsDataProvider {
                     responseStatusListener.onRequestFailure(statusCode, response);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
 
 
@@ -111,6 +117,8 @@ public class AppointmentsDataProvider {
                     responseStatusListener.onRequestFailure(statusCode, response);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
 
 
@@ -178,6 +186,8 @@ public class AppointmentsDataProvider {
                     responseStatusListener.onRequestFailure(statusCode, response);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 }
