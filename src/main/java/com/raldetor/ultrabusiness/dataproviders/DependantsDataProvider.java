@@ -82,6 +82,8 @@ public class DependantsDataProvider {
 
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1001, Constants.StatusMessage.DEFAULT);
         }
     }
     public void getOwners(final ResponseStatusListener responseStatusListener) {
