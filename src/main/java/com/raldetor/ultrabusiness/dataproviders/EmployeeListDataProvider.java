@@ -158,5 +158,9 @@ public class EmployeeListDataProvider {
                 }
             });
         }
+        // Has No internet connectivity, take from local db
+        else {
+            responseStatusListener.onRequestSuccess(provideLocalData());
+        }
     }
 }
