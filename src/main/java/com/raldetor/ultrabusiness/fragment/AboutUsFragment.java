@@ -113,7 +113,7 @@ public class AboutUsFragment extends BaseFragment {
             });
         }else if (!userResponse.getX_SMOBILE().equals(null)){
             SpannableString content = new SpannableString(userResponse.getX_SMOBILE());
-            content.setSpan(new UnderlineSpan(), 5, content.length(), 0);
+            content.setSpan(new UnderlineSpan(), Math.min(5, content.length()), content.length(), 0);
             textViewCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
