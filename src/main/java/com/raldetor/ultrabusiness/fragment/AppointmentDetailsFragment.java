@@ -69,7 +69,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements View.OnC
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     initUiElements(view);
-    if (myOrders != null) {
+    if (appointment != null) {
       setAppointmentDetails(view);
     } else {
       getActivity().onBackPressed();
