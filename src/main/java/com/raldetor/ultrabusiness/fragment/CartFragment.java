@@ -76,11 +76,13 @@ public class CartFragment extends BaseFragment implements CartUpdateListener,Dea
         Float total_cart_price = Cart.getInstance().getCartSubtotal();
         int cart_size = Cart.getInstance().getCartItemsCount();
         List<Object> cart = Cart.getInstance().getCartItems();
+        boolean hasDeal = false;
         for (int i = 0; i < cart_size; i++){
 
             if (cart.get(i) instanceof CartDeal){
+                hasDeal = true;
                 setCouponData((CartDeal) cart.get(i),total_cart_price);
-            }else {
+            }else if (!hasDeal) {
                 PreferenceManager.setCodeApplyManually(mContext,"");
                 PreferenceManager.removeCodeAmtManually(mContext);
                 PreferenceManager.setCodeAmtManually(mContext,"");
@@ -414,7 +416,9 @@ public class CartFragment extends BaseFragment implements CartUpdateListener,Dea
     public void delete_deal(String dealCode, String lastPrice) {
 
         Log.e("DEAL_DELETE1" ," = "+lastPrice);
-        Float final_bil = Float.parseFloat(tv_final_total.getText().toString()) -  Float.parseFloat(lastPrice);
+        String totalText = tv_final_total.getText().toString().trim();
+        Float currentTotal = totalText.isEmpty() ? Cart.getInstance().getCartSubtotal() : Float.parseFloat(totalText.substring(totalText.lastIndexOf(' ') + 1));
+        Float final_bil = currentTotal -  Float.parseFloat(lastPrice);
         Log.e("DEAL_DELETE2" ," = "+final_bil);
         tv_discount.setText(getString(R.string.title_discount) + " : " + getString(R.string.Rs) + " " + "0");
         tv_final_total.setText(getString(R.string.total) + " : " + getString(R.string.Rs) + " " + final_bil);
