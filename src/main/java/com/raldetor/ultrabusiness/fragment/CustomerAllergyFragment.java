@@ -235,7 +235,7 @@ public class CustomerAllergyFragment extends Fragment {
         girls = myProfileResponse.getX_PEID();
         alergyId = myProfileResponse.getX_PAID();
         alergyOther = myProfileResponse.getX_PAOTHER();
-        spinnerAllergy.setSelection(getInTimeId(spinnerAllergy, alergyId));
+        spinnerAllergy.setSelection(Math.max(0, al_allergylistId.indexOf(alergyId)));
         editTextOther.setText(alergyOther);
         Log.e("GENDER_TEXT1", " = " + alergyOther + " , " + alergyOther);
 
