@@ -167,8 +167,12 @@ public class CustomerHIstoryFragment extends BaseFragment {
         Log.d(TAG, "onTextChanged: "+paid_amt);
         Log.d(TAG, "onTextChanged: "+balence);
         if (!paid_amt.equals("")) {
-          setBalanceAmt(paid_amt, balence.toString());
-          setSpecialValue(paid_amt,balence.toString());
+          try {
+            setBalanceAmt(paid_amt, balence.toString());
+            setSpecialValue(paid_amt,balence.toString());
+          } catch (NumberFormatException e) {
+            setBalanceAmt("0", balence.toString());
+          }
         } else {
           setBalanceAmt("0", balence.toString());
         }
@@ -246,12 +250,12 @@ public class CustomerHIstoryFragment extends BaseFragment {
             roll = PreferenceManager.getUserRoll(getContext());
             token = PreferenceManager.getAccessToken(getContext());
             cust_id = PreferenceManager.getCustID(getContext());
-            balence = tv_Bal_Amt.getText().toString();
+            String billBal = tv_Bal_Amt.getText().toString();
             paidbill = et_Paid_Amt.getText().toString();
             unpadbill = tv_Unpaid_Amt.getText().toString();
             paydate = txt_bal_amt_due_date.getText().toString().trim();
 
-            if (balence.equals("")) {
+            if (billBal.equals("")) {
               Toast.makeText(getContext(), "Balence Amount is Empty", Toast.LENGTH_SHORT).show();
             } else if (paidbill.equals("")) {
               Toast.makeText(getContext(), "Paid Amount is Empty", Toast.LENGTH_SHORT).show();
@@ -259,17 +263,19 @@ public class CustomerHIstoryFragment extends BaseFragment {
               Toast.makeText(getContext(), "Unpaid Amount is Empty", Toast.LENGTH_SHORT).show();
             } else if (paydate.equals("")) {
               Toast.makeText(getContext(), "Date is Empty", Toast.LENGTH_SHORT).show();
+            } else if (spn_pay_mode.getSelectedItemPosition() <= 0) {
+              Toast.makeText(getContext(), "Payment Mode is Empty", Toast.LENGTH_SHORT).show();
             } else {
               Log.d(TAG, "onClick: roll " + roll);
               Log.d(TAG, "onClick: cust_id " + cust_id);
-              Log.d(TAG, "onClick: balence " + balence);
+              Log.d(TAG, "onClick: balence " + billBal);
               Log.d(TAG, "onClick: paidbill " + paidbill);
               Log.d(TAG, "onClick: unpadbill " + unpadbill);
               Log.d(TAG, "onClick: paydate " + paydate);
               Log.d(TAG, "onClick: paymode " + paymode);
               Log.d(TAG, "onClick: charachter " + charachter);
 
-              AddPayBill addPayBill = new AddPayBill(roll, token, cust_id, balence, paidbill, unpadbill, paydate,paymode,charachter);
+              AddPayBill addPayBill = new AddPayBill(roll, token, cust_id, billBal, paidbill, unpadbill, paydate,paymode,charachter);
 
               requestPayBill(addPayBill);
               dialogInterface.dismiss();
