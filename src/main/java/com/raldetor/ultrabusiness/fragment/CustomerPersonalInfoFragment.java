@@ -750,6 +750,23 @@ public class CustomerPersonalInfoFragment extends Fragment {
 
     private void setSpinnerData() {
 
+        al_skintypelistName.clear();
+        al_skintypelistId.clear();
+        al_skinTonelistName.clear();
+        al_skinTonelistId.clear();
+        al_skinProblemlistName.clear();
+        al_skinProblemlistId.clear();
+        al_hairTypelistName.clear();
+        al_hairtypelistId.clear();
+        al_hairColorlistName.clear();
+        al_hairColorlistId.clear();
+        al_hairThicklistName.clear();
+        al_hairThicklistId.clear();
+        al_hairProblemlistName.clear();
+        al_hairProblemlistId.clear();
+        al_allergylistName.clear();
+        al_allergylistId.clear();
+
         al_skintypelistName.add("Select Skin Type");
         al_skintypelistId.add("0");
         ArrayAdapter<String> skinadapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_dropdown_item, al_skintypelistName);
