@@ -113,7 +113,7 @@ public class EmployeeAddFragment extends Fragment implements View.OnClickListene
         radioGroupGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-
+                gender = checkedId == R.id.radioButtonMale ? "m" : "f";
             }
         });
         radioButtonFemale = (RadioButton) view.findViewById(R.id.radioButtonFemale);
@@ -220,8 +220,8 @@ public class EmployeeAddFragment extends Fragment implements View.OnClickListene
                     image = msg;
                     mobileNumber = editTextMobileNo.getText().toString().trim();
                     addNumber = editTextAdditionalMobileNo.getText().toString().trim();
-                    stateId = PreferenceManager.getStateId(getContext());
-                    cityId = PreferenceManager.getCityId(getContext());
+                    stateId = PreferenceManager.getEmpStateId(getContext());
+                    cityId = PreferenceManager.getEmpCityId(getContext());
                     emailId = editTextEmailId.getText().toString().trim();
                     bdate = textViewDOB.getText().toString().trim();
 
@@ -409,7 +409,7 @@ public class EmployeeAddFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onRequestFailure(int errorCode, @Nullable Object data) {
-                Log.e("GETTING_UPDATE_f1", " = " + data.toString() + ", " + errorCode);
+                Log.e("GETTING_UPDATE_f1", " = " + data + ", " + errorCode);
                 Log.e("GETTING_UPDATE_f2", " = " + data);
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), "" + getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
@@ -441,12 +441,12 @@ public class EmployeeAddFragment extends Fragment implements View.OnClickListene
             @Override
             public void onRequestSuccess(Object data) {
                 progressDialog.dismiss();
-                Log.e("LOGIN_Respo", " = " + data.toString());
+                Log.e("LOGIN_Respo", " = " + data);
                 EmployeeListModel model = (EmployeeListModel) data;
                 Log.e("LOGIN_Response", " = " + model);
                 if (model != null) {
                     img = model.getxEIMG();
-                    String FINAL_IMAGE_NAME = img.substring(img.lastIndexOf("/") + 1);
+                    String FINAL_IMAGE_NAME = img == null ? "" : img.substring(img.lastIndexOf("/") + 1);
                     Log.e("PROFILE_IMG_TEXT", " = " + FINAL_IMAGE_NAME);
                     PreferenceManager.setPic(getContext(), FINAL_IMAGE_NAME);
                     Log.e("PROFILE_STATE", " = " + model.getxESTATEID() + " " + model.getxECITYID());
