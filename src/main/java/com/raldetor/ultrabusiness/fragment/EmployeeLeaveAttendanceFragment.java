@@ -406,9 +406,11 @@ public class EmployeeLeaveAttendanceFragment extends Fragment {
             @Override
             public void onRequestFailure(int statusCode, Object responseObj) {
                 progressDialog.dismiss();
-                alertD.dismiss();
                 if (statusCode == 302) {
+                    alertD.dismiss();
                     Toast.makeText(getContext(), "Leave already exist...please add leave for different date", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(getContext(), "Something went wrong...please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -440,6 +442,7 @@ public class EmployeeLeaveAttendanceFragment extends Fragment {
 
             @Override
             public void onYearMonthSet(int year, int month) {
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 SimpleDateFormat month_date = new SimpleDateFormat("dd-MM-yyyy");
