@@ -187,8 +187,8 @@ public class EmployeeReviewFragment extends Fragment {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                CustomerListModel userForm =(CustomerListModel) parent.getAdapter().getItem(0);
-                PreferenceManager.setEmpAddStateID(getContext(),userForm.getxCID());
+                CustomerDropdownModel userForm =(CustomerDropdownModel) parent.getAdapter().getItem(0);
+                PreferenceManager.setAddReviewCustID(getContext(),userForm.getxCID());
             }
         });
         builder.setCancelable(false)
