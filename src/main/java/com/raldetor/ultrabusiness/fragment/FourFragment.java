@@ -289,6 +289,7 @@ public class FourFragment extends Fragment {
                 input.close();
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                return "failed";
             }
             return null;
         }
@@ -299,6 +300,10 @@ public class FourFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String file_url) {
+            if (file_url != null) {
+                Toast.makeText(getContext(), "Download failed, please try again..", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d(zzt.TAG, "onPostExecute: sucess ");
             String path = Environment.getExternalStorageDirectory().toString() + "/downloadedfile.jpg";
             Toast.makeText(getContext(), "Download file successfully..", Toast.LENGTH_SHORT).show();
