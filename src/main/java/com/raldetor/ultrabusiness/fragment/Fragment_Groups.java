@@ -349,9 +349,7 @@ public class Fragment_Groups extends BaseFragment {
         Log.e("SPINNER_002"," = "+skill_first);
 
 
-        builderSingle.setCancelable(false)
-                .setTitle("ADD EMPLOYEE")
-                .setPositiveButton("Add", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener addClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -371,7 +369,7 @@ public class Fragment_Groups extends BaseFragment {
                                         editTextMiddleName.getText().toString().trim(),
                                         editTextLastName.getText().toString().trim(),
                                         textViewDOB.getText().toString().trim(),
-                                        textViewDOB.getText().toString().trim(),
+                                        gender,
                                         editTextMobileNo.getText().toString().trim(),
                                         editTextAdditionalMobileNo.getText().toString().trim(),
                                         editTextEmailId.getText().toString().trim(),
@@ -393,46 +391,57 @@ public class Fragment_Groups extends BaseFragment {
                                         ""
                                 );
                                 requestAddCust(requestBody);
+                                dialog.dismiss();
                             }
                         }
                     }
-                }).setNegativeButton("Cancel",
+                };
+        builderSingle.setCancelable(false)
+                .setTitle("ADD EMPLOYEE")
+                .setPositiveButton("Add", addClickListener).setNegativeButton("Cancel",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-        builderSingle.create().show();
+        final AlertDialog alertDialog = builderSingle.create();
+        alertDialog.show();
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addClickListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 
     private boolean isValidSignUpRequest(EditText editTextFirstName, EditText editTextMiddleName, EditText editTextLastName, TextView textViewDOB, EditText editTextMobileNo, EditText editTextAdditionalMobileNo, EditText editTextEmailId, EditText editTextAddr1, EditText editTextAddr2, EditText editTextReffBy, EditText editTextPincode) {
         if ("".equals(editTextFirstName.getText().toString().trim())) {
-            Snackbar.make(getView(), R.string.error_invalid_first_name, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(editTextFirstName, R.string.error_invalid_first_name, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             editTextFirstName.setError(null);
         }
 
         if ("".equals(editTextMiddleName.getText().toString().trim())) {
-            Snackbar.make(getView(), R.string.error_invalid_last_name, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(editTextMiddleName, R.string.error_invalid_last_name, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             editTextLastName.setError(null);
         }
         if ("".equals(editTextLastName.getText().toString().trim())) {
-            Snackbar.make(getView(), R.string.error_invalid_last_name, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(editTextLastName, R.string.error_invalid_last_name, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             editTextLastName.setError(null);
         }
         if ("".equals(editTextEmailId.getText().toString().trim())) {
-            Snackbar.make(getView(), R.string.error_invalid_email_id, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(editTextEmailId, R.string.error_invalid_email_id, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             editTextEmailId.setError(null);
         }
         if ("".equals(editTextMobileNo.getText().toString().trim())) {
-            Snackbar.make(getView(), R.string.error_invalid_mobile_no, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(editTextMobileNo, R.string.error_invalid_mobile_no, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             editTextMobileNo.setError(null);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -40,12 +41,15 @@ public class EmployeesTest extends AppTest {
     public void addTwoEmployeesThenOpenOne() {
         MainActivity home = employees();
         int before = names(home).size();
-        press(addDialog(home), BUTTON_POSITIVE);
-        assertEquals(home.getString(R.string.error_invalid_first_name), text(home, SNACK));
-        Dialog dialog = fill(addDialog(home), "Kiran", "Joshi", "Facial", "Level 2");
+        Dialog dialog = addDialog(home);
+        press(dialog, BUTTON_POSITIVE);
+        assertEquals(home.getString(R.string.error_invalid_first_name), text(dialog.getWindow().getDecorView(), SNACK));
+        fill(dialog, "Kiran", "Joshi", "Facial", "Level 2");
         set(dialog, R.id.editTextEmailId, "");
         press(dialog, BUTTON_POSITIVE);
-        assertEquals(home.getString(R.string.error_invalid_email_id), text(home, SNACK));
+        assertEquals(home.getString(R.string.error_invalid_email_id), text(dialog.getWindow().getDecorView(), SNACK));
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
         for (String[] employee : new String[][] {{"Kiran", "Joshi", "Facial", "Level 2"}, {"Lata", "Iyer", "Makeup", "Level 3"}}) {
             press(fill(addDialog(home), employee), BUTTON_POSITIVE);
             assertEquals("Employee " + employee[0] + " " + employee[1] + " added", toast());
@@ -54,6 +58,7 @@ public class EmployeesTest extends AppTest {
         waitFor(() -> names(home).size() == before + 2);
         Activity tab = open(home, "Lata Iyer");
         assertEquals("Lata Iyer Pune", text(tab, R.id.emp_name) + " " + text(tab, R.id.spinnerCity));
+        assertTrue(((RadioButton) tab.findViewById(R.id.radioButtonFemale)).isChecked());
         waitFor(() -> column(tab.findViewById(R.id.linLayDependants), R.id.spinnerProff).toString().equals("[Level 3]"));
         skills(tab, "[Makeup]");
     }
@@ -196,6 +201,7 @@ public class EmployeesTest extends AppTest {
         set(dialog, R.id.editTextLastName, employee[1]);
         set(dialog, R.id.editTextMobileNo, "981110000" + employee[0].length());
         set(dialog, R.id.editTextEmailId, employee[0] + "@salon.example");
+        ((RadioButton) dialog.findViewById(R.id.radioButtonFemale)).setChecked(true);
         pick(dialog.findViewById(R.id.spinnerState), "Maharashtra");
         waitFor(() -> ((Spinner) dialog.findViewById(R.id.spinnerCity)).getCount() > 0);
         pick(dialog.findViewById(R.id.spinnerCity), "Pune");
