@@ -400,9 +400,9 @@ public class GeneralSettingsFragment extends BaseFragment implements View.OnClic
         }
         if (requestCode == REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
 
-            Bundle extras = data.getExtras();
-            Bitmap selectedBitmap = extras.getParcelable("data");
-            imageViewLogo.setImageBitmap(selectedBitmap);
+            Bundle extras = data != null ? data.getExtras() : null;
+            Bitmap selectedBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            if (selectedBitmap != null) imageViewLogo.setImageBitmap(selectedBitmap);
 
             AllFileUploads ftpUpload = new AllFileUploads();
             Log.e("picturePath", "=>" + picturePath);
