@@ -270,7 +270,7 @@ public class GroupListFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 String searchingTxt = s.toString();
-                if (searchingTxt.length() > 0) {
+                if (searchingTxt.length() > 0 && searchCustomerResultsAdapter != null) {
                     List<SearchCustomerResult> cust_list = DatabaseWrapper.searchFromNumber(SalonMgmtUserApp.getContext(), s.toString());
                     Log.e("SEARCHING_TXT", " = " + cust_list.size());
                     searchCustomerResultsAdapter.clear();
