@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import backend.SalonBackend;
 import com.google.android.material.navigation.NavigationView;
@@ -19,6 +21,7 @@ import com.raldetor.ultrabusiness.activity.LoginActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,6 +125,11 @@ public abstract class AppTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 6000);
         return view;
+    }
+
+    /** The pages of the tab screen shown in content_main, which its pager keeps in the child fragment manager. */
+    protected static List<Fragment> pages(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.content_main).getChildFragmentManager().getFragments();
     }
 
     /** Picks an item of the home screen's drawer. */

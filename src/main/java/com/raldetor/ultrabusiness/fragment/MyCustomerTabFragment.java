@@ -57,7 +57,7 @@ public class MyCustomerTabFragment extends BaseFragment {
             p.rightMargin = 3;
         }
         final ViewPager viewPagercustomer = (ViewPager) view.findViewById(R.id.viewPager);
-        MyCustomerAdapter cutomerAdapter = new MyCustomerAdapter(getFragmentManager(), tabcustomer.getTabCount(), PreferenceManager.getCustName(mContext));
+        MyCustomerAdapter cutomerAdapter = new MyCustomerAdapter(getChildFragmentManager(), tabcustomer.getTabCount(), PreferenceManager.getCustName(mContext));
         viewPagercustomer.setAdapter(cutomerAdapter);
         viewPagercustomer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabcustomer));
 

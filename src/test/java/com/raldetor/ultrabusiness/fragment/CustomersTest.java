@@ -224,7 +224,7 @@ public class CustomersTest extends AppTest {
         idle();
         waitFor(CustomersTest::loaded);
         View view = null;
-        for (Fragment each : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment each : pages(home)) {
             view = page.isInstance(each) && each.isVisible() ? lay(each.getView()) : view;
         }
         return view;
