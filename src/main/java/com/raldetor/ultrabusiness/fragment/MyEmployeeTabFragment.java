@@ -53,7 +53,7 @@ public class MyEmployeeTabFragment extends BaseFragment {
             p.rightMargin = 4;
         }
         final ViewPager viewPagercustomer = (ViewPager) view.findViewById(R.id.viewPager);
-        MyEmployeeAdapter cutomerAdapter = new MyEmployeeAdapter(getFragmentManager(), tabcustomer.getTabCount());
+        MyEmployeeAdapter cutomerAdapter = new MyEmployeeAdapter(getChildFragmentManager(), tabcustomer.getTabCount());
         viewPagercustomer.setAdapter(cutomerAdapter);
         viewPagercustomer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabcustomer));
 

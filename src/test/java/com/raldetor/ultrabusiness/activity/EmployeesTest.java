@@ -180,7 +180,7 @@ public class EmployeesTest extends AppTest {
         ((TabLayout) tab.findViewById(R.id.tabs)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
         View page = null;
-        for (Fragment each : ((MyEmployeeTab) tab).getSupportFragmentManager().getFragments()) {
+        for (Fragment each : pages((MyEmployeeTab) tab)) {
             page = (index == 1 ? each instanceof EmployeeLeaveAttendanceFragment : each instanceof EmployeeReviewFragment) ? each.getView() : page;
         }
         View shown = page;
