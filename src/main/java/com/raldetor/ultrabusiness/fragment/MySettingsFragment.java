@@ -64,8 +64,9 @@ public class MySettingsFragment extends BaseFragment {
             p.rightMargin = 4;
         }
         final ViewPager viewPagercustomer = (ViewPager) view.findViewById(R.id.viewPager);
-        SettingAdapter cutomerAdapter = new SettingAdapter(getFragmentManager(), tabcustomer.getTabCount());
+        SettingAdapter cutomerAdapter = new SettingAdapter(getChildFragmentManager(), tabcustomer.getTabCount());
         viewPagercustomer.setAdapter(cutomerAdapter);
+        viewPagercustomer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabcustomer));
 
         tabcustomer.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

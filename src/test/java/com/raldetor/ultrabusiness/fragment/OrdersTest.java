@@ -269,7 +269,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> ((LinearLayout) tab.findViewById(R.id.ll_cb)).getChildCount() == 4);
         ((Spinner) tab.findViewById(R.id.taxApply)).setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : tab.getSupportFragmentManager().getFragments()) {
+        for (Fragment page : pages(tab)) {
             if (page instanceof PriceSettingFragment) {
                 page.getView().findViewById(R.id.bt_save).performClick();
             }

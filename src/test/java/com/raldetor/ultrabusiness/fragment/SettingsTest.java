@@ -77,7 +77,7 @@ public class SettingsTest extends AppTest {
     }
 
     private static View price(SettingTab tab, int id) {
-        for (Fragment page : tab.getSupportFragmentManager().getFragments()) {
+        for (Fragment page : pages(tab)) {
             if (page instanceof PriceSettingFragment) {
                 return page.getView().findViewById(id);
             }
