@@ -107,7 +107,7 @@ public class NotificationCreateFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String searchingText = s.toString();
 
-                if (searchingText.length() > 0) {
+                if (searchingText.length() > 0 && searchCustomerResultsAdapter != null) {
                     List<SearchCustomerResult> searchList = DatabaseWrapper.searchFromNumber(SalonMgmtUserApp.getContext(), searchingText);
                     Log.e("SEARCHING_TXT", " = " + "" + searchList.size());
 
@@ -423,6 +423,8 @@ public class NotificationCreateFragment extends BaseFragment {
                     al_CustomerList.add(new CustomerFilterNameList(getID, getName, getMobile));
                     if (notificationMemberListAdpater == null) {
                         rcvList.setVisibility(View.VISIBLE);
+                        textViewError.setVisibility(View.GONE);
+                        rcvList.setLayoutManager(new GridLayoutManager(mContext, 1));
                         rcvList.setAdapter(notificationMemberListAdpater = new NotificationMemberListAdpater(al_CustomerList, NotificationCreateFragment.this));
                     } else notificationMemberListAdpater.notifyItemInserted(al_CustomerList.size() - 1);
                     if (!al_CustomerList.isEmpty()) {
