@@ -84,6 +84,9 @@ public class NotificationTypeFragment extends BaseFragment {
                 @Override
                 public void onRequestSuccess(Object data) {
                     hideProgress();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     String flag= PreferenceManager.getNotiflag(mContext);
                     if (flag.equals("1")){
 
@@ -305,6 +308,10 @@ public class NotificationTypeFragment extends BaseFragment {
         {
             groupListId=alSelectedPro.toString().replace(" ","").replace("[","").replace("]","").trim();
             Log.d(TAG, "setArrayData: groupListId data "+groupListId);
+        }
+        else
+        {
+            groupListId="";
         }
     }
 

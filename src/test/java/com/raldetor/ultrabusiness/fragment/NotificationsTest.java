@@ -95,6 +95,8 @@ public class NotificationsTest extends AppTest {
         press(form.findViewById(R.id.buttonUpdateProfile));
         assertEquals("Please Select Date First", toast());
         pick(form, 2031, 2, 10, 9, 30);
+        press(boxes(form).get(0));
+        press(boxes(form).get(0));
         press(form.findViewById(R.id.buttonUpdateProfile));
         assertEquals("Please Select At Least 1 Gruop", toast());
         press(boxes(form).get(0));
