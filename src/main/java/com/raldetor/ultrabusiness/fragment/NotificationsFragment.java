@@ -70,7 +70,7 @@ public class NotificationsFragment extends BaseFragment {
         }
 		
 		ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-		MyNotificationrAdapter adapter = new MyNotificationrAdapter(this.getFragmentManager(), this.tabLayout.getTabCount(), PreferenceManager.getCustName(mContext));
+		MyNotificationrAdapter adapter = new MyNotificationrAdapter(this.getChildFragmentManager(), this.tabLayout.getTabCount(), PreferenceManager.getCustName(mContext));
 		viewPager.setAdapter(adapter);
 		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		
@@ -100,7 +100,7 @@ public class NotificationsFragment extends BaseFragment {
 				FragmentTransaction fragmentTransaction = supportFragMgr.beginTransaction();
 				fragmentTransaction.replace(R.id.content_main, fldr_Fragment, fldr_name);
                 fragmentTransaction.setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                getFragmentManager().beginTransaction().replace(R.id.content_main, fldr_Fragment).addToBackStack(null).commit();
+                fragmentTransaction.addToBackStack(null);
 				fragmentTransaction.commit();
 			}
 		});

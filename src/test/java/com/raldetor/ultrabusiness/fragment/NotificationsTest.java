@@ -182,7 +182,7 @@ public class NotificationsTest extends AppTest {
     }
 
     private RecyclerView list(Class<? extends Fragment> tab) {
-        for (Fragment each : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment each : pages(home)) {
             if (tab.isInstance(each) && each.isVisible()) {
                 return lay(each.getView()).findViewById(R.id.rcvList);
             }
