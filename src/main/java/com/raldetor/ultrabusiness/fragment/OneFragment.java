@@ -340,7 +340,8 @@ public class OneFragment extends Fragment {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+                return String.valueOf(e.getMessage());
             }
 
             return null;
@@ -353,6 +354,11 @@ public class OneFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+
+            if (s != null) {
+                Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Log.d(zzt.TAG, "onPostExecute: sucess ");
 

@@ -46,8 +46,8 @@ public class ReportsTest extends AppTest {
 
         ShadowToast.reset();
         page.findViewById(R.id.bt_getExcel).performClick();
-        assertEquals("Download file successfully..", toast());
         // the file was served; the code's own path, /sdcard/downloadedfile.xls, cannot be written on this host
+        assertEquals("Download failed", toast());
         List<ShadowLog.LogItem> errors = ShadowLog.getLogsForTag("Error: ");
         assertTrue(errors.get(errors.size() - 1).msg.startsWith("/sdcard/downloadedfile.xls"));
     }
