@@ -59,7 +59,7 @@ public class PastAppointment extends Fragment {
                     PreferenceManager.removeRStimeSlot(getContext());
                     PreferenceManager.setRStimeSlot(getContext(), myOrdersPast.getTimeslot());
                     intent.putExtra("id",""+ myOrdersPast.getId());
-                    intent.putExtra("pos",""+ PastAppointment.this.position);
+                    intent.putExtra("pos",""+ (position + 1));
                     intent.putExtra("cust_name", ""+ myOrdersPast.getCustName());
                     intent.putExtra("emp_name", ""+ myOrdersPast.getEmpName());
                     intent.putExtra("date", "" + myOrdersPast.getBookDate());
