@@ -401,9 +401,11 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
                     List<SearchCustomerResult> results = DatabaseWrapper.searchFromNumber(SalonMgmtUserApp.getContext(), searchText);
                     Log.e("SEARCHING_TXT", " = " + results.size());
 
-                    searchCustomerResultsAdapter.clear();
-                    searchCustomerResultsAdapter.addAll(results);
-                    searchCustomerResultsAdapter.notifyDataSetChanged();
+                    if (searchCustomerResultsAdapter != null) {
+                        searchCustomerResultsAdapter.clear();
+                        searchCustomerResultsAdapter.addAll(results);
+                        searchCustomerResultsAdapter.notifyDataSetChanged();
+                    }
                     tv_add_customer.setEnabled(true);
 
                 }
@@ -1110,7 +1112,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
 
                 BookOrderResponse bookingResponse = (BookOrderResponse) responseObject;
 
-                if (bookingResponse != null) {
+                if (bookingResponse != null && "1".equals(bookingResponse.getStatus())) {
 
                     showToastShort(getString(R.string.success_order));
                     Cart.getInstance().clearCart();
@@ -1268,7 +1270,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
 
     private void initViewSelectPaymentMethod(View view) {
         spinnerPaymentOption = (Spinner) view.findViewById(R.id.spinnerPaymentOption);
-        final TextView titleSelectPaymentMethod = (TextView) view.findViewById(R.id.titleSelectArtist);
+        final TextView titleSelectPaymentMethod = (TextView) view.findViewById(R.id.titleSelectPaymentMethod);
         titleSelectPaymentMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1291,6 +1293,15 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
         mContext.registerReceiver(mListReceiver, filter);
         new WebAppInterface.BroadcastSender();
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mListReceiver != null) {
+            mContext.unregisterReceiver(mListReceiver);
+            mListReceiver = null;
+        }
     }
 
     // receives the time slots picked in the calendar web page

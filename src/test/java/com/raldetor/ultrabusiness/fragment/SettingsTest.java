@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.raldetor.ultrabusiness.activity.MainActivity;
 import com.raldetor.ultrabusiness.activity.SettingTab;
 import com.raldetor.ultrabusiness.dataproviders.UserProfileDataProvider;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
+import com.raldetor.ultrabusiness.manager.PreferenceManager;
+import com.raldetor.ultrabusiness.model.cart.Cart;
 import com.raldetor.ultrabusiness.util.AllFileUploads;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,6 +43,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,6 +157,22 @@ public class SettingsTest extends AppTest {
         });
         waitFor(() -> !methods.isEmpty());
         assertEquals("[Card, UPI]", methods.toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aBookingInAMethodTheSalonStoppedTakingFailsAndKeepsTheCart() {
+        Cart.getInstance().clearCart();
+        MainActivity home = OrdersTest.book(home(OWNER, OWNER_PASSWORD, true), "");
+        ((RadioButton) home.findViewById(R.id.radioButtonMale)).setChecked(true);
+        OrdersTest.pick(OrdersTest.calendar(home, OrdersTest.day(12)), 0);
+        OrdersTest.customer(home, "98220000", 0);
+        SettingTab tab = settings(home(OWNER, OWNER_PASSWORD, true));
+        waitFor(() -> ((LinearLayout) tab.findViewById(R.id.ll_cb)).getChildCount() == 4);
+        ((CheckBox) tab.findViewById(Integer.parseInt(PreferenceManager.getPmtOption(home)))).setChecked(false);
+        saved(tab, price(tab, R.id.bt_save), "Updated successfully...");
+        assertEquals("Order failed", OrdersTest.submit(home));
+        assertEquals(2, Cart.getInstance().getCartItemsCount());
     }
 
     @Test
