@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -292,6 +293,8 @@ public class ScheduleAppointmentFragment_old extends BaseFragment {
     }
 
     public void showProgress(boolean cancelable) {
+        if (null != pDialog && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new ProgressDialog(mContext);
         pDialog.setMessage("Loading...please wait");
         pDialog.setCancelable(cancelable);
@@ -740,6 +743,12 @@ public class ScheduleAppointmentFragment_old extends BaseFragment {
         WebAppInterface.BroadcastSender sender = new WebAppInterface.BroadcastSender();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mContext.unregisterReceiver(mListReceiver);
+    }
+
     private class ListReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -784,6 +793,11 @@ public class ScheduleAppointmentFragment_old extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webview, final String url) {
             hideProgress();
+            String host = Uri.parse(url).getHost();
+            String current = webview.getUrl();
+            if (host == null || current == null || !host.equals(Uri.parse(current).getHost())) {
+                return true;
+            }
             Roll = "su";
             postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
             webView.postUrl(url, EncodingUtils.getBytes(postData2, "base64"));
