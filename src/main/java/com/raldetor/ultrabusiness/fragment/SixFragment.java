@@ -293,6 +293,9 @@ public class SixFragment extends Fragment {
     }
 
     private void setDealsData(ReportEmpLeaveResponse reportDealsResponse, List<EmpLeaveReportListModel> modelList) {
+        ll2.setVisibility(View.GONE);
+        textViewTotal.setVisibility(View.GONE);
+        textViewNoDeals2.setVisibility(View.GONE);
         if (reportDealsResponse.getPackagesList() != null && !reportDealsResponse.getPackagesList().isEmpty()) {
             empRevenueReportListModels.clear();
             empRevenueReportListModels.addAll(modelList);
@@ -338,7 +341,7 @@ public class SixFragment extends Fragment {
                         textViewTotal.setText("Total Revenue : "+(int) rev);
                     }
                 } else {
-                    manageNoDealsAvailable();
+                    manageNoRevenueAvailable();
                 }
 
             }
@@ -346,7 +349,7 @@ public class SixFragment extends Fragment {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
                 progressDialog.dismiss();
-                manageNoDealsAvailable();
+                manageNoRevenueAvailable();
             }
         }, repoFrom, fromDate, toDate);
     }
@@ -358,9 +361,19 @@ public class SixFragment extends Fragment {
             empRevenueReportListModels2.addAll(modelList);
             dealsAdapter2.notifyDataSetChanged();
             ll2.setVisibility(View.VISIBLE);
+            textViewNoDeals2.setVisibility(View.GONE);
         } else {
-            manageNoDealsAvailable();
+            manageNoRevenueAvailable();
         }
+    }
+
+    private void manageNoRevenueAvailable() {
+        empRevenueReportListModels2.clear();
+        dealsAdapter2.notifyDataSetChanged();
+        ll.setVisibility(View.GONE);
+        ll2.setVisibility(View.GONE);
+        textViewTotal.setVisibility(View.GONE);
+        textViewNoDeals2.setVisibility(View.VISIBLE);
     }
 
     ///download file
@@ -394,8 +407,9 @@ public class SixFragment extends Fragment {
                 output.flush();
                 output.close();
                 input.close();
+                return "ok";
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
             return null;
         }
@@ -411,8 +425,10 @@ public class SixFragment extends Fragment {
             String imagePath = Environment.getExternalStorageDirectory().toString() + "/downloadedfile.jpg";
             // mContext is never assigned, so fall back to the fragment's context
             Context context = mContext != null ? mContext : getContext();
-            if (context != null) {
+            if (context != null && unused != null) {
                 Toast.makeText(context, "Download file successfully..", Toast.LENGTH_SHORT).show();
+            } else if (context != null) {
+                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
             }
 
         }
