@@ -334,7 +334,8 @@ public class ThreeFragment extends Fragment {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+                return e.toString();
             }
 
             return null;
@@ -352,7 +353,15 @@ public class ThreeFragment extends Fragment {
             Log.d(zzt.TAG, "onPostExecute: sucess ");
 
             String imagePath = Environment.getExternalStorageDirectory().toString() + "/downloadedfile.jpg";
-            Toast.makeText(mContext, "Download file successfully..", Toast.LENGTH_SHORT).show();
+            Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            if (file_url != null) {
+                Toast.makeText(context, "Download failed..", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(context, "Download file successfully..", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -65,6 +65,9 @@ public class ReportsTest extends AppTest {
         View packages = page("Packages");
         dates(packages, "01-06-2024", "30-06-2024");
         assertEquals("Total : 1300 [1 Weekend Refresh 06-06-2024 1300]", report(packages) + " " + rows(packages, R.id.rcvDeals));
+        ShadowToast.reset();
+        packages.findViewById(R.id.bt_getExcel).performClick();
+        assertEquals("Download failed..", toast());
         View deals = page("Deals");
         dates(deals, "01-06-2024", "30-06-2024");
         assertEquals("Total : 1000 [1 Monsoon Special 20-06-2024 1000]", report(deals) + " " + rows(deals, R.id.rcvDeals));
