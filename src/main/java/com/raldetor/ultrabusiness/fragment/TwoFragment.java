@@ -337,7 +337,8 @@ public class TwoFragment extends Fragment {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
+                return e.toString();
             }
 
             return null;
@@ -352,6 +353,10 @@ public class TwoFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String file_url) {
+            if (file_url != null) {
+                Toast.makeText(getContext(),"Download failed, please try again", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d(zzt.TAG, "onPostExecute: sucess ");
             String imagePath = Environment.getExternalStorageDirectory().toString() + "/downloadedfile.jpg";
             Toast.makeText(getContext(),"Download file successfully..", Toast.LENGTH_SHORT).show();
