@@ -63,7 +63,7 @@ public class UpcomingAppointment extends Fragment {
                     PreferenceManager.removeRStimeSlot(getContext());
                     PreferenceManager.setRStimeSlot(getContext(),myOrders.getTimeslot());
                     firstIntent.putExtra("id",""+myOrders.getId());
-                    firstIntent.putExtra("pos",""+position);
+                    firstIntent.putExtra("pos",""+(this_pos + 1));
                     firstIntent.putExtra("cust_name",""+ myOrders.getCustName());
                     firstIntent.putExtra("emp_name",""+ myOrders.getEmpName());
                     Log.i("emp_name"," : "+myOrders.getEmpName());
@@ -82,6 +82,14 @@ public class UpcomingAppointment extends Fragment {
             });
         }
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void initWidgets() {
