@@ -263,6 +263,12 @@ public class UpdateAppointmentFragment extends BaseFragment implements View.OnCl
             case R.id.editTextTime:
                 showTimePickerDialog();
                 break;
+
+            case R.id.buttonUpdateAppointment:
+                if (isValidAppointment()) {
+                    updateAppointment(appointment);
+                }
+                break;
         }
     }
 
