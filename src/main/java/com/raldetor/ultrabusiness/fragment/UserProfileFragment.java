@@ -624,7 +624,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 .setPositiveButton("Add", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (isValidAddDependantRequest()) {
+                        if (!"".equals(editTextFirstName.getText().toString().trim()) && !"".equals(editTextLastName.getText().toString().trim())) {
                             requestDependant(new AddDependantRequest(
                                     editTextFirstName.getText().toString().trim(),
                                     editTextMiddleName.getText().toString().trim(),
