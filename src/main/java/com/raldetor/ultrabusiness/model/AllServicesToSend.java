@@ -62,15 +62,15 @@ public class AllServicesToSend implements Parcelable {
     }
 
 
-    public static final Parcelable.Creator<CartAllService> CREATOR = new Parcelable.Creator<CartAllService>() {
+    public static final Parcelable.Creator<AllServicesToSend> CREATOR = new Parcelable.Creator<AllServicesToSend>() {
         @Override
-        public CartAllService createFromParcel(Parcel parcel) {
-            return new CartAllService(parcel);
+        public AllServicesToSend createFromParcel(Parcel parcel) {
+            return new AllServicesToSend(parcel);
         }
 
         @Override
-        public CartAllService[] newArray(int i) {
-            return new CartAllService[i];
+        public AllServicesToSend[] newArray(int i) {
+            return new AllServicesToSend[i];
         }
     };
 
