@@ -301,6 +301,8 @@ public class Deal implements Parcelable {
         dest.writeString(deal_price);
         dest.writeString(amt_after_code_apply);
         dest.writeString(X_DEAL_REP);
+        dest.writeString(X_STORE_DISC);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
 
     }
 
@@ -324,5 +326,7 @@ public class Deal implements Parcelable {
         deal_price = in.readString();
         amt_after_code_apply = in.readString();
         X_DEAL_REP = in.readString();
+        X_STORE_DISC = in.readString();
+        isSelected = in.readByte() != 0;
     }
 }
