@@ -54,7 +54,18 @@ public class CustomerPersonalInfoListResponse implements Parcelable {
     protected CustomerPersonalInfoListResponse(Parcel in) {
         status = in.readString();
         message = in.readString();
-
+        skinTypeList = in.createTypedArrayList(SkinTypeListModel.CREATOR);
+        skinToneList = in.createTypedArrayList(SkinToneListModel.CREATOR);
+        personalProblemList = in.createTypedArrayList(PersonlProblemListModel.CREATOR);
+        hairTypeList = in.createTypedArrayList(HairTypeListModel.CREATOR);
+        hairColorList = in.createTypedArrayList(HairColorListModel.CREATOR);
+        hairThicknessList = in.createTypedArrayList(HairThicknessListModel.CREATOR);
+        hairProblemList = in.createTypedArrayList(HairProblemListModel.CREATOR);
+        profOcupationList = in.createTypedArrayList(OccupationListModel.CREATOR);
+        probJobList = in.createTypedArrayList(ProfessionalJobListModel.CREATOR);
+        profEStatusList = in.createTypedArrayList(EconomcalStatusListModel.CREATOR);
+        profWorkDaysList = in.createTypedArrayList(WorkingDayListModel.CREATOR);
+        allergyList = in.createTypedArrayList(AllergyListModel.CREATOR);
     }
 
     public static final Creator<CustomerPersonalInfoListResponse> CREATOR = new Creator<CustomerPersonalInfoListResponse>() {
