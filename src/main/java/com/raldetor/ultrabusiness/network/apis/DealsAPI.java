@@ -26,7 +26,7 @@ public class DealsAPI extends BaseAPI {
         final Map<String, String> requestMap = getDealsRequestParams(context);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("DEALS_SENDS"," = "+requestMap);
+        Log.e("DEALS_SENDS"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
