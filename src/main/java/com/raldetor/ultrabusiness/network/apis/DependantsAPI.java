@@ -46,7 +46,7 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getDependantsRequestParams(context);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("DEPENDANT_SEND"," = "+requestMap);
+        Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
@@ -76,8 +76,8 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getDependantsParamsDelete(context,dependancyId);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("SENDING_headers"," = "+requestHeaderMap);
-        Log.e("SENDING_params"," = "+requestMap);
+        Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
+        Log.e("SENDING_params"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
@@ -114,8 +114,8 @@ public class DependantsAPI extends BaseAPI {
 
         final HashMap<String, String> headers = new HashMap<>();
 
-        Log.e("SENDING_DEPENDANT_1"," = "+params.toString());
-        Log.e("SENDING_DEPENDANT_2"," = "+params);
+        Log.e("SENDING_DEPENDANT_1"," = "+params.keySet());
+        Log.e("SENDING_DEPENDANT_2"," = "+params.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD,
                 params, headers, new ResponseStatusListener() {
@@ -147,14 +147,14 @@ public class DependantsAPI extends BaseAPI {
             DependantsRequest dependantsRequest = new DependantsRequest("su",PreferenceManager.getAccessToken(context));
             Gson g = new Gson();
             data.put("INPUT_DATA",g.toJson(dependantsRequest));
-            Log.e("BANNER_SEND_DATA"," = "+data);
+            Log.e("BANNER_SEND_DATA"," = "+data.keySet());
         }
         else
         {
             DependantsRequest dependantsRequest = new DependantsRequest("op",PreferenceManager.getAccessToken(context));
             Gson g = new Gson();
             data.put("INPUT_DATA",g.toJson(dependantsRequest));
-            Log.e("BANNER_SEND_DATA"," = "+data);
+            Log.e("BANNER_SEND_DATA"," = "+data.keySet());
         }
         return data;
     }
@@ -194,8 +194,8 @@ public class DependantsAPI extends BaseAPI {
 
         final HashMap<String, String> headers = new HashMap<>();
 
-        Log.e("SENDING_SKILL_1"," = "+params.toString());
-        Log.e("SENDING_SKILL_2"," = "+params);
+        Log.e("SENDING_SKILL_1"," = "+params.keySet());
+        Log.e("SENDING_SKILL_2"," = "+params.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD_SKILL,
                 params, headers, new ResponseStatusListener() {
@@ -218,7 +218,7 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getSkillsRequestParams(context,catId);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("DEPENDANT_SEND"," = "+requestMap);
+        Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_SKIL_LIST,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
@@ -248,8 +248,8 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getSkillParamsDelete(context,skillId);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("SENDING_headers"," = "+requestHeaderMap);
-        Log.e("SENDING_params"," = "+requestMap);
+        Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
+        Log.e("SENDING_params"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE_SKILL,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
@@ -283,7 +283,7 @@ public class DependantsAPI extends BaseAPI {
         EmployeeSkillListRequest dependantsRequest = new EmployeeSkillListRequest("su",catId,PreferenceManager.getAccessToken(context));
             Gson g = new Gson();
             data.put("INPUT_DATA",g.toJson(dependantsRequest));
-            Log.e("BANNER_SEND_DATA"," = "+data);
+            Log.e("BANNER_SEND_DATA"," = "+data.keySet());
 
         return data;
     }
@@ -312,8 +312,8 @@ public class DependantsAPI extends BaseAPI {
 
         final HashMap<String, String> headers = new HashMap<>();
 
-        Log.e("SENDING_DEPENDANT_1"," = "+params.toString());
-        Log.e("SENDING_DEPENDANT_2"," = "+params);
+        Log.e("SENDING_DEPENDANT_1"," = "+params.keySet());
+        Log.e("SENDING_DEPENDANT_2"," = "+params.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD_OWNER,
                 params, headers, new ResponseStatusListener() {
@@ -342,7 +342,7 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getDependantsRequestParams(context);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("DEPENDANT_SEND"," = "+requestMap);
+        Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_OWNER_LIST,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
@@ -372,8 +372,8 @@ public class DependantsAPI extends BaseAPI {
         final Map<String, String> requestMap = getOwnerdParamsDelete(context,dependancyId);
         final Map<String, String> requestHeaderMap = getDefaultHeaders(context);
 
-        Log.e("SENDING_headers"," = "+requestHeaderMap);
-        Log.e("SENDING_params"," = "+requestMap);
+        Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
+        Log.e("SENDING_params"," = "+requestMap.keySet());
 
         return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE_OWNER,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
