@@ -32,7 +32,7 @@ public class PackagesAPI extends BaseAPI {
         Map<String, String> params = getPackagesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("PACKAGE_SENDS", " = " + params);
+        Log.e("PACKAGE_SENDS", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART,
@@ -82,7 +82,7 @@ public class PackagesAPI extends BaseAPI {
         Map<String, String> params = getStatesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("PACKAGE_SENDS2", " = " + params);
+        Log.e("PACKAGE_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART_PKG,
@@ -119,7 +119,7 @@ public class PackagesAPI extends BaseAPI {
         Map<String, String> params = getStatesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("PACKAGE_SENDS2", " = " + params);
+        Log.e("PACKAGE_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART_SER,
@@ -156,7 +156,7 @@ public class PackagesAPI extends BaseAPI {
         Map<String, String> params = getStatesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("DEAL_SENDS2", " = " + params);
+        Log.e("DEAL_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART_DEALS,
