@@ -29,7 +29,7 @@ public class PaymentOptionApi extends BaseAPI {
 
         Map<String, String> params = getStatesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("ARTIST_DATA_SEND", " = " + params);
+        Log.e("ARTIST_DATA_SEND", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART,
@@ -61,7 +61,7 @@ public class PaymentOptionApi extends BaseAPI {
 
         Map<String, String> params = getPaymentStatesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("ARTIST_DATA_PAYMENT", " = " + params);
+        Log.e("ARTIST_DATA_PAYMENT", " = " + params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART1,
@@ -92,7 +92,7 @@ public class PaymentOptionApi extends BaseAPI {
     public static HTTPClient getRecievedPayment(Context context, AddPayBill billRequest, final ResponseStatusListener responseStatusListener) {
         Map<String, String> params = new HashMap<>();
         params.put("INPUT_DATA", new Gson().toJson(billRequest));
-        Log.e("PAYBILL_PARAM", " =" + params);
+        Log.e("PAYBILL_PARAM", " =" + params.keySet());
         Map<String, String> header = new HashMap<>();
 
         return APICommunicator.post(context,
