@@ -22,8 +22,8 @@ public class ProductsAPI extends BaseAPI {
 
         Map<String, String> params = getProductsRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("PKG_SEND", " = " + params + ", " + headers + ", " + "http://salon-backend.example/salon_wser/" + URL_PART);
-        Log.d("TAG", "PKG_SEND: " + params);
+        Log.e("PKG_SEND", " = " + "http://salon-backend.example/salon_wser/" + URL_PART);
+        Log.d("TAG", "PKG_SEND: " + URL_PART);
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART,
                 params,
