@@ -24,7 +24,7 @@ public class RecentServicesAPI extends BaseAPI {
         Map<String, String> params = getPackagesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("RECENT_SERVICES_SENDS", " = " + params);
+        Log.e("RECENT_SERVICES_SENDS", " = " + URL_PART);
 
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + URL_PART,
