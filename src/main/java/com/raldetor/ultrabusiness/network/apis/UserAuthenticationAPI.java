@@ -94,7 +94,7 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put("INPUT_DATA", new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("ADD_CUST_PARAM", " =" + postParams);
+        Log.e("ADD_CUST_PARAM", " =" + postParams.keySet());
 
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
@@ -119,8 +119,8 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put("INPUT_DATA", new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("ADD_CUST_PARAM", " =" + postParams);
-        Log.e("ADD_PARAM", " =" + userAuthenticationRequest);
+        Log.e("ADD_CUST_PARAM", " =" + postParams.keySet());
+        Log.e("ADD_PARAM", " =" + userAuthenticationRequest.getClass().getSimpleName());
 
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
@@ -146,7 +146,7 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put("INPUT_DATA", new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("ADD_REVIEW_PARAM", " =" + postParams);
+        Log.e("ADD_REVIEW_PARAM", " =" + postParams.keySet());
 
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
@@ -171,7 +171,7 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put("INPUT_DATA", new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("ADD_REVIEW_PARAM", " =" + postParams);
+        Log.e("ADD_REVIEW_PARAM", " =" + postParams.keySet());
 
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
@@ -196,7 +196,7 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put(LOGIN_AUTH_KEY, new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("LOGIN_PARAM", " =" + postParams);
+        Log.e("LOGIN_PARAM", " =" + postParams.keySet());
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
             @Override
@@ -253,7 +253,7 @@ public class UserAuthenticationAPI extends BaseAPI {
         postParams.put("INPUT_DATA", new Gson().toJson(userAuthenticationRequest));
 
         final HashMap<String, String> requestHeaders = new HashMap<>();
-        Log.e("ADD_WALK_CUST_PARAM", " =" + postParams);
+        Log.e("ADD_WALK_CUST_PARAM", " =" + postParams.keySet());
 
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
