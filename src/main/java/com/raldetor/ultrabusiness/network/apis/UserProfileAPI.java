@@ -33,7 +33,6 @@ public class UserProfileAPI extends BaseAPI {
         Map<String, String> postParams = getBannersRequestParams(context);
 
         Map<String, String> requestHeaders = getDefaultHeaders(context);
-        Log.e("LOGIN_PARAM", " =" + postParams);
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
             @Override
@@ -58,12 +57,10 @@ public class UserProfileAPI extends BaseAPI {
             BannersRequest bannersRequest =
                     new BannersRequest("su", PreferenceManager.getCustID(context), PreferenceManager.getAccessToken(context));
             postParams.put("INPUT_DATA", new Gson().toJson(bannersRequest));
-            Log.e("BANNER_SEND_DATA", " = " + postParams);
         } else {
             BannersRequest bannersRequest =
                     new BannersRequest("op", PreferenceManager.getCustID(context), PreferenceManager.getAccessToken(context));
             postParams.put("INPUT_DATA", new Gson().toJson(bannersRequest));
-            Log.e("BANNER_SEND_DATA", " = " + postParams);
         }
         return postParams;
     }
@@ -75,7 +72,6 @@ public class UserProfileAPI extends BaseAPI {
         Map<String, String> postParams = getEmployeeProfileRequestParams(context);
 
         Map<String, String> requestHeaders = getDefaultHeaders(context);
-        Log.e("EMP_PARAM", " =" + postParams);
 
         return APICommunicator.post(context, url, postParams, requestHeaders, new ResponseStatusListener() {
             @Override
@@ -99,7 +95,6 @@ public class UserProfileAPI extends BaseAPI {
         EmployeeRequest bannersRequest =
                 new EmployeeRequest("su", PreferenceManager.getEmpID(context), PreferenceManager.getAccessToken(context));
         postParams.put("INPUT_DATA", new Gson().toJson(bannersRequest));
-        Log.e("BANNER_SEND_DATA", " = " + postParams);
         return postParams;
     }
 
@@ -110,7 +105,6 @@ public class UserProfileAPI extends BaseAPI {
         Map<String, String> postParams = getBannersRequestParams(context);
 
         Map<String, String> requestHeaders = getDefaultHeaders(context);
-        Log.e("ABOUT_PARAM", " =" + postParams);
 
         Log.e("ABOUT_URL", " =" + url);
 
@@ -137,7 +131,7 @@ public class UserProfileAPI extends BaseAPI {
         Map<String, String> postParams = getPromoRequest(context, couponCode, customerId, salonId, amount);
 
         Map<String, String> requestHeaders = getDefaultHeaders(context);
-        Log.e("Coupon_PARAM", " =" + postParams);
+        Log.e("Coupon_PARAM", " =" + postParams.keySet());
 
         Log.e("Coupon_URL", " =" + url);
 
@@ -165,7 +159,7 @@ public class UserProfileAPI extends BaseAPI {
                     new PromoRequest("su", PreferenceManager.getAccessToken(context), customerId,
                             couponCode, amount, salonId);
             postParams.put("INPUT_DATA", new Gson().toJson(bannersRequest));
-            Log.e("BANNER_SEND_DATA", " = " + postParams);
+            Log.e("BANNER_SEND_DATA", " = " + postParams.keySet());
         } else {
             PromoRequest bannersRequest =
                     new PromoRequest("op", PreferenceManager.getAccessToken(context), customerId, couponCode,
