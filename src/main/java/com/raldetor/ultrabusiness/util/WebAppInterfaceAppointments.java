@@ -126,7 +126,7 @@ public class WebAppInterfaceAppointments {
 
                 parent.setSub_pkg_list(children);
                 parents.add(parent);
-                Log.i("ARTIST_NAME1", " = " + appointmentLists.get(i).getSub_pkg_list().get(i).getX_ASSITNM());
+                Log.i("ARTIST_NAME1", " = " + (appointmentLists.get(i).getSub_pkg_list().isEmpty() ? "" : appointmentLists.get(i).getSub_pkg_list().get(0).getX_ASSITNM()));
             }
 
 
@@ -171,24 +171,25 @@ public class WebAppInterfaceAppointments {
 
             List<AppointmentList> parents = new ArrayList<>();
 
-            List<AppointmentSubList> children = new ArrayList<>();
             AppointmentList parent = new AppointmentList();
 
             for (int i = 0; i < questions.size(); i++) {
                 AppointmentList bean = new AppointmentList();
+                List<AppointmentSubList> children = new ArrayList<>();
 
-
+                for (int j = 0; j < questions.get(i).getSub_pkg_list().size(); j++) {
                 AppointmentSubList child = new AppointmentSubList();
 
-                child.setX_ASSITNM(questions.get(i).getSub_pkg_list().get(i).getX_ASSITNM());
-                child.setX_CUSTNM(questions.get(i).getSub_pkg_list().get(i).getX_CUSTNM());
-                child.setX_ORDDATE(questions.get(i).getSub_pkg_list().get(i).getX_ORDDATE());
-                child.setX_ORDTIME(questions.get(i).getSub_pkg_list().get(i).getX_ORDTIME());
-                child.setX_SERTAKEN(questions.get(i).getSub_pkg_list().get(i).getX_SERTAKEN());
+                child.setX_ASSITNM(questions.get(i).getSub_pkg_list().get(j).getX_ASSITNM());
+                child.setX_CUSTNM(questions.get(i).getSub_pkg_list().get(j).getX_CUSTNM());
+                child.setX_ORDDATE(questions.get(i).getSub_pkg_list().get(j).getX_ORDDATE());
+                child.setX_ORDTIME(questions.get(i).getSub_pkg_list().get(j).getX_ORDTIME());
+                child.setX_SERTAKEN(questions.get(i).getSub_pkg_list().get(j).getX_SERTAKEN());
                 children.add(child);
+                Log.i("ARTIST_NAME", " = " + questions.get(i).getSub_pkg_list().get(j).getX_ASSITNM());
+                }
                 bean.setSub_pkg_list(children);
                 parents.add(bean);
-                Log.i("ARTIST_NAME", " = " + questions.get(i).getSub_pkg_list().get(i).getX_ASSITNM());
             }
 
             Intent intent = new Intent("ParentReceiverNew");
