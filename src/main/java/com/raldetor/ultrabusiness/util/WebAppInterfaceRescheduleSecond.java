@@ -244,6 +244,7 @@ public class WebAppInterfaceRescheduleSecond extends AppCompatActivity {
 
                 lables04.clear();
                 lables03.clear();
+                list_Services_Check.clear();
                 selectedColours.clear();
 
                 for (int a = 0; a < checkedColours.length; a++) {
@@ -307,12 +308,12 @@ public class WebAppInterfaceRescheduleSecond extends AppCompatActivity {
         public void sendBroadcast(Context ctx, List<String> arrayList) {
 
             ArrayList<TimeSlotParcebleParent> arrTimeSlotParent = new ArrayList<TimeSlotParcebleParent>();
-            ArrayList<TimeSlotParceble> arrayListChilds = new ArrayList<TimeSlotParceble>();
             for (int i = 0; i < arrayList.size(); i++) {
+                ArrayList<TimeSlotParceble> arrayListChilds = new ArrayList<TimeSlotParceble>();
                 TimeSlotParcebleParent timeSlotData = new TimeSlotParcebleParent();
                 TimeSlotParceble parceble = new TimeSlotParceble();
                 timeSlotData.setmTitle("" + arrayList.get(i));
-                parceble.setName("" + arrayList);
+                parceble.setName("" + arrayList.get(i));
                 arrayListChilds.add(parceble);
                 timeSlotData.setmArrayChildren(arrayListChilds);
                 arrTimeSlotParent.add(timeSlotData);
