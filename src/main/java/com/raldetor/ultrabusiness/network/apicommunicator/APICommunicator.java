@@ -44,7 +44,7 @@ public class APICommunicator {
 			for (String key : headers.keySet()) {
 				client.addHeader(key, headers.get(key));
 			}
-			Log.e("BANNER_send"," = "+url+" , "+requestParams);
+			Log.e("BANNER_send"," = "+url);
 			client.post(context, Config.route(url), requestParams, new MyAsyncHttpResponseHandler(rsListener));
 
 			HTTPClient httpClient = new HTTPClient(client);

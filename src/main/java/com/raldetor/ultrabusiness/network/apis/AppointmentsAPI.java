@@ -49,7 +49,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_SEND", " = " + params + ", " + headers +", "+ url);
+        Log.e("APPOINTMENT_SEND", " = " + params.keySet() + ", " + headers.keySet() +", "+ url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -81,7 +81,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_C_SEND", " = " + params + ", " + headers +", "+ url);
+        Log.e("APPOINTMENT_C_SEND", " = " + params.keySet() + ", " + headers.keySet() +", "+ url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -115,7 +115,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_CA_SEND", " = " + params + ", " + headers +", "+ url);
+        Log.e("APPOINTMENT_CA_SEND", " = " + params.keySet() + ", " + headers.keySet() +", "+ url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -148,7 +148,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_P_SEND", " = " + params + ", " + headers + ", " + url);
+        Log.e("APPOINTMENT_P_SEND", " = " + params.keySet() + ", " + headers.keySet() + ", " + url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -180,7 +180,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_SUB_SEND", " = " + params + ", " + headers +", "+ url);
+        Log.e("APPOINTMENT_SUB_SEND", " = " + params.keySet() + ", " + headers.keySet() +", "+ url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -305,7 +305,7 @@ public class AppointmentsAPI extends BaseAPI {
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
-        Log.e("APPOINTMENT_C_SEND", " = " + params + ", " + headers + ", " + url);
+        Log.e("APPOINTMENT_C_SEND", " = " + params.keySet() + ", " + headers.keySet() + ", " + url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -386,7 +386,7 @@ public class AppointmentsAPI extends BaseAPI {
         Map<String, String> params = viewBillParams(context,orderId);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("VIEW_BILL_SEND", " = " + params + ", " + headers + ", " + url);
+        Log.e("VIEW_BILL_SEND", " = " + params.keySet() + ", " + headers.keySet() + ", " + url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -415,7 +415,7 @@ public class AppointmentsAPI extends BaseAPI {
         Map<String, String> params = viewBillParams(context,orderId);
         Map<String, String> headers = getDefaultHeaders(context);
 
-        Log.e("VIEW_BILL_SEND", " = " + params + ", " + headers + ", " + url);
+        Log.e("VIEW_BILL_SEND", " = " + params.keySet() + ", " + headers.keySet() + ", " + url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -467,7 +467,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_SUB_SEND", " = " + params + ", " + headers +", "+ url);
+        Log.e("APPOINTMENT_SUB_SEND", " = " + params.keySet() + ", " + headers.keySet() +", "+ url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override
@@ -499,7 +499,7 @@ public class AppointmentsAPI extends BaseAPI {
         headers.put("salon_id", PreferenceManager.getSalonId(context));
 
 
-        Log.e("APPOINTMENT_P_SEND", " = " + params + ", " + headers + ", " + url);
+        Log.e("APPOINTMENT_P_SEND", " = " + params.keySet() + ", " + headers.keySet() + ", " + url);
         return APICommunicator.get(context, url, params, headers,
                 new ResponseStatusListener() {
                     @Override

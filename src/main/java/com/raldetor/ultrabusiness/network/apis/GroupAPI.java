@@ -93,7 +93,7 @@ public class GroupAPI extends BaseAPI {
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(customeListData) );
         Map<String, String> headers = new HashMap<>();
-        Log.e( "FilterData_SENDS", " = " + params );
+        Log.e( "FilterData_SENDS", " = " + params.keySet() );
         return APICommunicator.post( context, url, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess( Object data ) {
@@ -138,7 +138,7 @@ public class GroupAPI extends BaseAPI {
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(addGroupMemberModel) );
         Map<String, String> headers = new HashMap<>();
-        Log.e( "UPDATE_Group_SENDS", " = " + params );
+        Log.e( "UPDATE_Group_SENDS", " = " + params.keySet() );
         return APICommunicator.post( context, url, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess( Object data ) {
@@ -166,7 +166,7 @@ public class GroupAPI extends BaseAPI {
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(addgoupModel) );
         Map<String, String> headers = new HashMap<>();
-        Log.e( "AddGroup_SENDS", " = " + params );
+        Log.e( "AddGroup_SENDS", " = " + params.keySet() );
         return APICommunicator.post( context, url, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess( Object data ) {
@@ -288,7 +288,7 @@ public class GroupAPI extends BaseAPI {
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(updateGroupInfoModel) );
         Map<String, String> headers = new HashMap<>();
-        Log.e( "UPDATE_Group_SENDS", " = " + params );
+        Log.e( "UPDATE_Group_SENDS", " = " + params.keySet() );
         return APICommunicator.post( context, url, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess( Object data ) {

@@ -46,7 +46,7 @@ public class NotiListAPI extends BaseAPI {
         Log.d(TAG, "getNotiList: "+getNotificationParams(context).keySet());
         Map<String, String> params = getNotificationParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("SENDING_headers"," = "+headers);
+        Log.e("SENDING_headers"," = "+headers.keySet());
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
@@ -79,7 +79,7 @@ public class NotiListAPI extends BaseAPI {
         Log.d(TAG, "getNotiList: "+getNotificationListParamsDelete(context).keySet());
         Map<String, String> params = getNotificationParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("SENDING_headers"," = "+headers);
+        Log.e("SENDING_headers"," = "+headers.keySet());
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
@@ -142,7 +142,7 @@ public class NotiListAPI extends BaseAPI {
 
         Map<String, String> params = getNotificationParamsDelete(context,x_NOTIFICATION_NUMBER);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("SENDING_headers"," = "+headers);
+        Log.e("SENDING_headers"," = "+headers.keySet());
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
@@ -231,7 +231,7 @@ public class NotiListAPI extends BaseAPI {
         params.put("INPUT_DATA", new Gson().toJson(addGroupModel));
         HashMap<String, String> headers = new HashMap<>();
 
-        Log.e("Add_Notification_SENDS"," = "+params);
+        Log.e("Add_Notification_SENDS"," = "+params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-api.example/salon_wser/"+URL_PART_NOTI_CREATE,
@@ -269,7 +269,7 @@ public class NotiListAPI extends BaseAPI {
         params.put("INPUT_DATA", new Gson().toJson(updateNotificationModel));
         HashMap<String, String> headers = new HashMap<>();
 
-        Log.e("Edit_Notification_SENDS"," = "+params);
+        Log.e("Edit_Notification_SENDS"," = "+params.keySet());
 
         return APICommunicator.post(context,
                 "http://salon-api.example/salon_wser/"+URL_PART_NOTI_UPDATE,

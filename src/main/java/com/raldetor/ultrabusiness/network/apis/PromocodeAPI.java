@@ -23,9 +23,9 @@ public class PromocodeAPI extends BaseAPI {
 
         Map<String, String> params = new HashMap<>();
         params.put("INPUT_DATA", new Gson().toJson(promoCodeRequest));
-        Log.e("PROMOCODE_PARAM", " =" + params);
+        Log.e("PROMOCODE_PARAM", " =" + params.keySet());
         Map<String, String> header = new HashMap<>();
-        Log.e("PROMOCODE_SENDA", " = " + params + ", " + header + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART);
+        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART);
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART,
                 params,
@@ -51,9 +51,9 @@ public class PromocodeAPI extends BaseAPI {
 
         Map<String, String> params = new HashMap<>();
         params.put("INPUT_DATA", new Gson().toJson(promoCodeRequest));
-        Log.e("PROMOCODE_PARAM", " =" + params);
+        Log.e("PROMOCODE_PARAM", " =" + params.keySet());
         Map<String, String> header = new HashMap<>();
-        Log.e("PROMOCODE_SENDA", " = " + params + ", " + header + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART2);
+        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART2);
         return APICommunicator.post(context,
                 "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART2,
                 params,

@@ -31,8 +31,8 @@ public class UserUpdateAPI extends BaseAPI {
 
         HashMap<String, String> headerParam = new HashMap<>();
 
-        Log.e("SENDING_UPDATE_1", " = " + bodyParams.toString());
-        Log.e("SENDING_UPDATE_2", " = " + bodyParams);
+        Log.e("SENDING_UPDATE_1", " = " + bodyParams.keySet());
+        Log.e("SENDING_UPDATE_2", " = " + bodyParams.keySet());
 
         return APICommunicator.post(context, Config.BASE_URL + SIGN_UP_URL_PART, bodyParams, headerParam, new ResponseStatusListener() {
             @Override
@@ -59,8 +59,8 @@ public class UserUpdateAPI extends BaseAPI {
 
         HashMap<String, String> headerParam = new HashMap<>();
 
-        Log.e("SENDING_UPDATE_1", " = " + bodyParams.toString());
-        Log.e("SENDING_UPDATE_2", " = " + bodyParams);
+        Log.e("SENDING_UPDATE_1", " = " + bodyParams.keySet());
+        Log.e("SENDING_UPDATE_2", " = " + bodyParams.keySet());
 
 
         return APICommunicator.post(context, Config.BASE_URL + SIGN_UP_URL_PART, bodyParams, headerParam, new ResponseStatusListener() {
@@ -87,8 +87,8 @@ public class UserUpdateAPI extends BaseAPI {
 
         HashMap<String, String> headerParam = new HashMap<>();
 
-        Log.e("SENDING_UPDATE_1", " = " + bodyParams.toString());
-        Log.e("SENDING_UPDATE_2", " = " + bodyParams);
+        Log.e("SENDING_UPDATE_1", " = " + bodyParams.keySet());
+        Log.e("SENDING_UPDATE_2", " = " + bodyParams.keySet());
 
         return APICommunicator.post(context, Config.BASE_URL + SIGN_UP_URL_EMP, bodyParams, headerParam, new ResponseStatusListener() {
             @Override
@@ -115,8 +115,8 @@ public class UserUpdateAPI extends BaseAPI {
 
         HashMap<String, String> headerParam = new HashMap<>();
 
-        Log.e("SETTTING_UPDATE_1", " = " + bodyParams.toString());
-        Log.e("SETTTING_UPDATE_2", " = " + bodyParams);
+        Log.e("SETTTING_UPDATE_1", " = " + bodyParams.keySet());
+        Log.e("SETTTING_UPDATE_2", " = " + bodyParams.keySet());
 
 
         return APICommunicator.post(context, Config.BASE_URL + SETTING_UPDATE, bodyParams, headerParam, new ResponseStatusListener() {
@@ -144,8 +144,8 @@ public class UserUpdateAPI extends BaseAPI {
 
         HashMap<String, String> headerParam = new HashMap<>();
 
-        Log.e("SETTTING_UPDATE_1", " = " + bodyParams.toString());
-        Log.e("SETTTING_UPDATE_2", " = " + bodyParams);
+        Log.e("SETTTING_UPDATE_1", " = " + bodyParams.keySet());
+        Log.e("SETTTING_UPDATE_2", " = " + bodyParams.keySet());
 
 
         return APICommunicator.post(context, Config.BASE_URL + SETTING_PRICE_UPDATE, bodyParams, headerParam, new ResponseStatusListener() {
