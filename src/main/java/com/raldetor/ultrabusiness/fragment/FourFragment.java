@@ -288,7 +288,7 @@ public class FourFragment extends Fragment {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
                 return "failed";
             }
             return null;

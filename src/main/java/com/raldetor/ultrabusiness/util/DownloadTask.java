@@ -74,7 +74,7 @@ public class DownloadTask {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
             }
 
             return null;
