@@ -123,7 +123,7 @@ public class CartFragment extends BaseFragment implements CartUpdateListener,Dea
         float min_cart_value = Float.parseFloat(mDeal.getMin_cart_value());
         Log.e("TOTAL_ALL" ," = "+total_price+"+"+min_cart_value+"+"+mDeal.getDiscount()+"+"+mDeal.getDescount_type()+"+"+mDeal.getFromPrice());
         Log.e("TOTAL_ALL_DEAL" ," = "+mDeal.getDeal_price());
-            if(mDeal.getDescount_type().equals("p")){
+            if("p".equals(mDeal.getDescount_type())){
                 // percentage of the deal price, capped at the deal's from-price
                 String discount_val = calculateDiscount(Float.valueOf(mDeal.getDeal_price()),mDeal.getDiscount());
                 Float total_amt = Float.parseFloat(mDeal.getFromPrice());
@@ -183,7 +183,7 @@ public class CartFragment extends BaseFragment implements CartUpdateListener,Dea
         Log.e("TOTAL_ALL" ," = "+total_price+"+"+min_cart_value+"+"+mDeal.getDiscount()+"+"+mDeal.getDescount_type()+"+"+mDeal.getFromPrice());
 
             Log.e("TOTAL_ALL_DEAL" ," = "+mDeal.getDeal_price());
-            if(mDeal.getDescount_type().equals("p")){
+            if("p".equals(mDeal.getDescount_type())){
                 // percentage of the deal price
                 String discount_val = calculateDiscount(Float.valueOf(mDeal.getDeal_price()),mDeal.getDiscount());
                 Float total_amt = Float.parseFloat(mDeal.getFromPrice());

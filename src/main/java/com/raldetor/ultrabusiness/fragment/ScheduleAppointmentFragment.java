@@ -228,7 +228,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
                 Log.e("TOTAL_ALL", " = " + subcart + "+" + minCartValue + "+" + deal.getDiscount() + "+" + dealDiscountType + "+" + deal.getFromPrice());
                 Log.e("TOTAL_ALL_DEAL", " = " + deal.getDeal_price());
 
-                if (deal.getDescount_type().equals("p")) {
+                if ("p".equals(deal.getDescount_type())) {
                     String totalDiscamt = calculateDiscount(Float.valueOf(deal.getDeal_price()), deal.getDiscount());
                     Float maxDiscountAmt = Float.parseFloat(deal.getFromPrice());
                     if (Float.parseFloat(totalDiscamt) > maxDiscountAmt) {
