@@ -284,6 +284,8 @@ public class NotificationCreateFragment extends BaseFragment {
         if (arrlist.size() > 0) {
             CustomerListId = arrlist.toString().replace(" ", "").replace("[", "").replace("]", "").trim();
             Log.d(TAG, "setArrayData: CustomerListId data " + CustomerListId);
+        } else {
+            CustomerListId = "";
         }
     }
 
