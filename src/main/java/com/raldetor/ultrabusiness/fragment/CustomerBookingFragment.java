@@ -60,7 +60,7 @@ public class CustomerBookingFragment extends Fragment {
                     PreferenceManager.removeRStimeSlot(getContext());
                     PreferenceManager.setRStimeSlot(getContext(), myOrders.getTimeslot());
                     intent.putExtra("id", "" + myOrders.getId());
-                    intent.putExtra("pos", "" + CustomerBookingFragment.this.position);
+                    intent.putExtra("pos", "" + (position + 1));
                     intent.putExtra("cust_name", "" + myOrders.getCustName());
                     intent.putExtra("emp_name", "" + myOrders.getEmpName());
                     Log.i("emp_name", " : " + myOrders.getEmpName());

@@ -442,6 +442,7 @@ public class CustomerHIstoryFragment extends BaseFragment {
           Log.e("JUST ENTERED", " OK ");
           Log.e("HISTORY1", " = " + myOrders.getORD_ID() +  "  == " + myOrders.getX_PAYDATE());
           Log.e("HISTORY2", " = " + mainOrders.get(position).getORD_ID() +  "  == " + mainOrders.get(position).getX_PAYDATE());
+          CustomerHIstoryFragment.this.position = String.valueOf(position + 1);
           ViewOrder (mContext, mainOrders.get(position).getORD_ID(), mainOrders.get(position).getX_PAYDATE());
         }
       });
@@ -453,6 +454,7 @@ public class CustomerHIstoryFragment extends BaseFragment {
           Log.e("JUST ENTERED", " OK ");
           Log.e("HISTORY1", " = " + myOrders.getORD_ID() +  "  == " + myOrders.getX_PAYDATE());
           Log.e("HISTORY2", " = " + mainOrders.get(position).getORD_ID() +  "  == " + mainOrders.get(position).getX_PAYDATE());
+          CustomerHIstoryFragment.this.position = String.valueOf(position + 1);
           ViewOrder (mContext, mainOrders.get(position).getORD_ID(), mainOrders.get(position).getX_PAYDATE());
         }
       });
@@ -463,6 +465,7 @@ public class CustomerHIstoryFragment extends BaseFragment {
           Log.e("JUST ENTERED", " OK ");
           Log.e("HISTORY1", " = " + myOrders.getORD_ID() +  "  == " + myOrders.getX_PAYDATE());
           Log.e("HISTORY2", " = " + mainOrders.get(position).getORD_ID() +  "  == " + mainOrders.get(position).getX_PAYDATE());
+          CustomerHIstoryFragment.this.position = String.valueOf(position + 1);
           ViewOrder (mContext, mainOrders.get(position).getORD_ID(), mainOrders.get(position).getX_PAYDATE());
         }
       });
@@ -472,6 +475,7 @@ public class CustomerHIstoryFragment extends BaseFragment {
           Log.e("JUST ENTERED", " OK ");
           Log.e("HISTORY1", " = " + myOrders.getORD_ID() +  "  == " + myOrders.getX_PAYDATE());
           Log.e("HISTORY2", " = " + mainOrders.get(position).getORD_ID() +  "  == " + mainOrders.get(position).getX_PAYDATE());
+          CustomerHIstoryFragment.this.position = String.valueOf(position + 1);
           ViewOrder (mContext, mainOrders.get(position).getORD_ID(), mainOrders.get(position).getX_PAYDATE());
         }
       });
