@@ -78,6 +78,14 @@ public class PastAppointment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void initWidgets() {
         myOrdersPasts=new ArrayList();
         mAdapter = new AdapterPastAppointmentList(getContext());
