@@ -734,9 +734,9 @@ public class CustomerProfileFragment extends BaseFragment implements View.OnClic
         }
         if (requestCode == REQUEST_CODE_CROP
                 && resultCode == Activity.RESULT_OK) {
-            Bundle extras = data.getExtras();
-            Bitmap selectedBitmap = extras.getParcelable("data");
-            imageViewProfile.setImageBitmap(selectedBitmap);
+            Bundle extras = data != null ? data.getExtras() : null;
+            Bitmap selectedBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            if (selectedBitmap != null) imageViewProfile.setImageBitmap(selectedBitmap);
 
 
             AllFileUploads allFileUploads = new AllFileUploads();
