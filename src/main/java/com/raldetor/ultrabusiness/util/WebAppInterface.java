@@ -232,6 +232,7 @@ public class WebAppInterface {
 
                         lables04.clear();
                         lables03.clear();
+                        list_Services_Check.clear();
                         selectedColours.clear();
                         for (int i = 0; i < checkedColours.length; i++) {
                             checkedColours[i] = false;

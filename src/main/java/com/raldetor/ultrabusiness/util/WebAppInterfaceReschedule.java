@@ -239,6 +239,7 @@ public class WebAppInterfaceReschedule {
 
                 lables04.clear();
                 lables03.clear();
+                list_Services_Check.clear();
                 selectedColours.clear();
 
                 for (int a = 0; a < checkedColours.length; a++) {
