@@ -82,6 +82,9 @@ public class SearchCustomerNumberFromList extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (autoCompleteSearch.isPerformingCompletion()) {
+                    return;
+                }
                 String keyword = s.toString();
 
                 if (keyword.length() > 0) {

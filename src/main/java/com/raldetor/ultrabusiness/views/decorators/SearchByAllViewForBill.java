@@ -65,6 +65,9 @@ public class SearchByAllViewForBill extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (autoCompleteSearch.isPerformingCompletion()) {
+                    return;
+                }
                 String keyword = s.toString();
                 if (keyword.length() > 0) {
                     imageClear.setVisibility(VISIBLE);
