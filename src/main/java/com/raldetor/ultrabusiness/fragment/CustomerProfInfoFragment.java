@@ -213,6 +213,15 @@ public class CustomerProfInfoFragment extends Fragment {
     }
 
     private void setSpinnerData() {
+        al_occupationListModelsName.clear();
+        al_occupationListModelsId.clear();
+        al_ecoStatusListName.clear();
+        al_ecoStatusListId.clear();
+        al_JobSpeclistName.clear();
+        al_JobSpeclistId.clear();
+        al_WeeklyOffName.clear();
+        al_WeeklyOffId.clear();
+
         al_occupationListModelsName.add("Select Occuation");
         al_occupationListModelsId.add("0");
         ArrayAdapter<String> occupationListAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, al_occupationListModelsName);
