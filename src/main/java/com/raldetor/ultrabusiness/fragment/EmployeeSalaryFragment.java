@@ -185,6 +185,7 @@ public class EmployeeSalaryFragment extends Fragment {
                 new YearMonthPickerDialog.OnDateSetListener() {
                     @Override
                     public void onYearMonthSet(int year, int month) {
+                        calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
                         SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
