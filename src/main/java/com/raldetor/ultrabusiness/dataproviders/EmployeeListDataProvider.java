@@ -97,6 +97,7 @@ public class EmployeeListDataProvider {
         // Has No internet connectivity, tell the user
         else {
             Toast.makeText(mContext,"Internet Connection is not available...", Toast.LENGTH_SHORT).show();
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 
@@ -127,6 +128,7 @@ public class EmployeeListDataProvider {
         // Has No internet connectivity, tell the user
         else {
             Toast.makeText(mContext,"Internet Connection is not available...", Toast.LENGTH_SHORT).show();
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 

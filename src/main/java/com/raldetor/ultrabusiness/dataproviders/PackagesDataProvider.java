@@ -94,6 +94,8 @@ public class PackagesDataProvider {
                     Log.e("PACKAGE_LIST_3", " = "+ responseObj +" , "+ code);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 
@@ -120,6 +122,8 @@ public class PackagesDataProvider {
                     Log.e("PACKAGE_LIST_3", " = "+ responseObj +" , "+ code);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 
@@ -143,6 +147,8 @@ public class PackagesDataProvider {
                     responseStatusListener.onRequestFailure(code, responseObj);
                 }
             });
+        } else {
+            responseStatusListener.onRequestFailure(1000, Constants.StatusMessage.NETWORK_OFFLINE_ERROR);
         }
     }
 }
