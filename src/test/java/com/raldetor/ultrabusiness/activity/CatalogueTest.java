@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-/** J6 search, J7 services, J8 packages, J9 deals, J10 products, J11 cart and promo code, J39 salon info, J44 caches. */
+/** Search, services, packages, deals, products, the cart and promo code, salon info and the caches. */
 @Config(qualifiers = "h2000dp")
 public class CatalogueTest extends AppTest {
 

@@ -9,7 +9,7 @@ import com.raldetor.ultrabusiness.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: the current password is checked, the new one works at the next login, and the app logs out. */
+/** The current password is checked, the new one works at the next login, and the app logs out. */
 public class ChangePasswordTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 employee list and add, J26 profile (hours, colour, skills, delete), J27 leave, J28 reviews. */
+/** The employee list and add, the profile (hours, colour, skills, delete), leave and reviews. */
 public class EmployeesTest extends AppTest {
     private static final int SNACK = com.google.android.material.R.id.snackbar_text;
 

@@ -23,7 +23,7 @@ import com.raldetor.ultrabusiness.fragment.ServicesFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J5: each role's home shows its tiles, and each tile opens its page. */
+/** Each role's home shows its tiles, and each tile opens its page. */
 public class HomeTest extends AppTest {
 
     private static final int[] TILES = {R.id.buttonSalonServices, R.id.buttonPackages, R.id.buttonDeals, R.id.buttonProducts,

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36 the report pages, from the Reports tile, and J43 their Excel download. The seed's bills, payments and leaves lie
+ * The report pages, from the Reports tile, and their Excel download. The seed's bills, payments and leaves lie
  * in May, June and July 2024 (Priya: June bills of 2500 and 2050 with 200 carried, paid 2300, 2050 and 200 later;
  * July 1200. Sneha: May 800, paid 300).
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 log in, J3 terms and privacy, J4 sign up, J40 logout and session expiry. */
+/** Log in, terms and privacy, sign up, logout and session expiry. */
 public class SignInTest extends AppTest {
 
     @Test

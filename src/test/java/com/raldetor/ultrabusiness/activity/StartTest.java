@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the splash routes by the saved session after 3 s. */
+/** The splash routes by the saved session after 3 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

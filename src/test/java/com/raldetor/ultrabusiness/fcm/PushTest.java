@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: a push message is shown as a system notification with its title and text. */
+/** A push message is shown as a system notification with its title and text. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

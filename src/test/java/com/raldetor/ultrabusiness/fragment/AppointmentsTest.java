@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 day summary, J15 upcoming and past, J16 details and cancel, J17 reschedule, J18 bills; the orders are placed as in OrdersTest. */
+/** Day summary, upcoming and past, details and cancel, reschedule, bills; the orders are placed as in OrdersTest. */
 @Config(qualifiers = "h2000dp")
 public class AppointmentsTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class AppointmentsTest extends AppTest {
     }
 
     @Test
-    public void j14DaySummaryListsTheDaysBookings() throws Exception {
+    public void daySummaryListsTheDaysBookings() throws Exception {
         String day = day(15);
         MainActivity home = booking(booking(home(OWNER, OWNER_PASSWORD, true), day, "Ravi Kumar", 2, "9822000001"), day, "Meena Shah", 0, "9822000002");
         HttpURLConnection page = (HttpURLConnection) new URL(backend.url() + "salon_wser/salon_appo/cal_layout.php").openConnection();
@@ -89,7 +89,7 @@ public class AppointmentsTest extends AppTest {
     }
 
     @Test
-    public void j15BookedIsUpcomingBilledIsPast() {
+    public void bookedIsUpcomingBilledIsPast() {
         String day = day(17);
         MainActivity home = booking(bill(home(OWNER, OWNER_PASSWORD, true), day, "9833222001", "Asha Rao"), day, "Ravi Kumar", 2, "9822000001");
         MyAppointTabActivity tabs = appointments(home);
@@ -102,7 +102,7 @@ public class AppointmentsTest extends AppTest {
     }
 
     @Test
-    public void j16DetailsOfAnAppointmentAndCancellingIt() {
+    public void detailsOfAnAppointmentAndCancellingIt() {
         String day = day(18);
         MyAppointTabActivity tabs = appointments(booking(home(OWNER, OWNER_PASSWORD, true), day, "Meena Shah", 4, "9822000003"));
         AppointmentDetailsActivity details = open(tabs, day + " 11:00 AM - 12:00 PM");
@@ -119,7 +119,7 @@ public class AppointmentsTest extends AppTest {
     }
 
     @Test
-    public void j17RescheduleMovesTheSlots() {
+    public void rescheduleMovesTheSlots() {
         String from = day(19);
         String to = day(20);
         MyAppointTabActivity tabs = appointments(booking(home(OWNER, OWNER_PASSWORD, true), from, "Ravi Kumar", 2, "9822000002"));
@@ -150,7 +150,7 @@ public class AppointmentsTest extends AppTest {
     }
 
     @Test
-    public void j18BillsOfADateRangeOpenAndDelete() {
+    public void billsOfADateRangeOpenAndDelete() {
         MainActivity home = bill(home(OWNER, OWNER_PASSWORD, true), day(21), "9833222002", "Kavya Iyer");
         click(home, R.id.buttonHelpDesk);
         View page = home.getSupportFragmentManager().findFragmentById(R.id.content_main).getView();

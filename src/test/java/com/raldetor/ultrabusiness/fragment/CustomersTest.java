@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J19–J24, from the owner's Customer tile; each test works on its own customer of the seed. */
+/** Customers, from the owner's Customer tile; each test works on its own customer of the seed. */
 public class CustomersTest extends AppTest {
 
     private MainActivity home;
@@ -50,7 +50,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j19AddCustomersThenFindOneBySearch() {
+    public void addCustomersThenFindOneBySearch() {
         AlertDialog dialog = addCustomer("", "Shah", "9833000001");
         assertEquals(home.getString(R.string.error_invalid_first_name), ((EditText) dialog.findViewById(R.id.editTextFirstName)).getError());
         assertTrue(dialog.isShowing());
@@ -77,7 +77,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j20EditThenDeleteACustomer() {
+    public void editThenDeleteACustomer() {
         View profile = open("Priya  Nair", 0, CustomerProfileFragment.class);
         waitFor(() -> ((Spinner) profile.findViewById(R.id.spinnerCity)).getCount() == 3);
         ((EditText) profile.findViewById(R.id.editTextFirstName)).setText("Priyanka");
@@ -93,7 +93,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j21PersonalAndProfessionalDetailsComeBack() {
+    public void personalAndProfessionalDetailsComeBack() {
         View personal = open("Rahul  Mehta", 3, CustomerPersonalInfoFragment.class);
         select(personal, R.id.spinnerfaceType, "Oily");
         personal.findViewById(R.id.buttonUpdateProfile).performClick();
@@ -113,7 +113,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j22BookingsOfTheCustomerOnly() {
+    public void bookingsOfTheCustomerOnly() {
         assertEquals(0, ((ListView) open("Rahul  Mehta", 1, CustomerBookingFragment.class).findViewById(R.id.lv_appointment)).getCount());
         home.onBackPressed();
         ListView bookings = open("Sneha  Patil", 1, CustomerBookingFragment.class).findViewById(R.id.lv_appointment);
@@ -126,7 +126,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j23ReceivedPaymentLowersTheBalance() {
+    public void receivedPaymentLowersTheBalance() {
         View history = open("Sneha  Patil", 2, CustomerHIstoryFragment.class);
         assertEquals(1, ((ListView) history.findViewById(R.id.lv_appointment)).getCount());
         assertEquals(" Balance Amt: ₹+500", text(history, R.id.tv_out_amt));
@@ -159,7 +159,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void j24GroupMembershipIsSavedAndShownChecked() {
+    public void groupMembershipIsSavedAndShownChecked() {
         View groups = groups("Rahul  Mehta", "true false");
         box(groups, 0).performClick();
         box(groups, 1).performClick();

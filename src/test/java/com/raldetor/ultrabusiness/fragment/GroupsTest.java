@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29–J30, from the owner's Groups tile. */
+/** Groups, their members and filters, from the owner's Groups tile. */
 public class GroupsTest extends AppTest {
 
     private MainActivity home;
@@ -42,7 +42,7 @@ public class GroupsTest extends AppTest {
     }
 
     @Test
-    public void j30FiltersSelectExactlyTheMatchingCustomers() {
+    public void filtersSelectExactlyTheMatchingCustomers() {
         click(home, R.id.radioButtonFemale);
         tick(R.id.rcvEcoStatus, "Middle");
         tick(R.id.rcvSkinProblem, "Acne");
@@ -69,7 +69,7 @@ public class GroupsTest extends AppTest {
     }
 
     @Test
-    public void j29AddAndDeleteAMemberRenameAndDeleteAGroup() {
+    public void addAndDeleteAMemberRenameAndDeleteAGroup() {
         click(home, R.id.radioButtonMale);
         assertEquals(List.of("Rahul Mehta"), search());
         create("Rahul Mehta", "Men");

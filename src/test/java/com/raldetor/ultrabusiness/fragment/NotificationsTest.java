@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31–J32, from the owner's Notifications tile. */
+/** Notifications, from the owner's Notifications tile. */
 public class NotificationsTest extends AppTest {
 
     private MainActivity home;
@@ -48,7 +48,7 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
-    public void j31PastUnderPassedFutureUnderScheduledEditAndDelete() {
+    public void pastUnderPassedFutureUnderScheduledEditAndDelete() {
         waitFor(() -> titles(NotificationSheduledFragment.class).contains("Summer sale") && titles(NotificationPassedFragment.class).size() > 0);
         assertEquals(List.of("Diwali offer"), titles(NotificationPassedFragment.class));
         assertEquals(-1, titles(NotificationSheduledFragment.class).indexOf("Diwali offer"));
@@ -81,7 +81,7 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
-    public void j32ComposedForAGroupWithTheChosenMembers() throws Exception {
+    public void composedForAGroupWithTheChosenMembers() throws Exception {
         waitFor(() -> titles(NotificationPassedFragment.class).size() > 0);
         click(home, R.id.bt_add_notification);
         View form = page();

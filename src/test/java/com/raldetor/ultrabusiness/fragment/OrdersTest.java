@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 booking and walk-in orders, J13 paying the bill, J45 the booking calendar page. Each test books its own day. */
+/** Booking and walk-in orders, paying the bill, the booking calendar page. Each test books its own day. */
 @Config(qualifiers = "h2000dp")
 public class OrdersTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j12BookingTakesTheArtistsSlots() {
+    public void bookingTakesTheArtistsSlots() {
         String day = day(8);
         MainActivity home = book(home(OWNER, OWNER_PASSWORD, true), "FLAT100");
         ((RadioButton) home.findViewById(R.id.radioButtonMale)).setChecked(true);
@@ -92,7 +92,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j12WalkInWithANewCustomerOpensPayBill() {
+    public void walkInWithANewCustomerOpensPayBill() {
         PayBillActivity bill = walkIn(home(OWNER, OWNER_PASSWORD, true), day(9), "9833111222", "Kiran Joshi", "Customer Kiran Joshi added");
         assertEquals("Kiran Joshi / Meena Shah", text(bill, R.id.tv_customer) + " / " + text(bill, R.id.tv_employee));
         assertEquals(2, ((RecyclerView) bill.findViewById(R.id.rcvCart)).getAdapter().getItemCount());
@@ -100,7 +100,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j13DiscountTaxAndAPartPaymentLeaveTheBalanceOnTheCustomer() {
+    public void discountTaxAndAPartPaymentLeaveTheBalanceOnTheCustomer() {
         PayBillActivity bill = walkIn(taxOn(), day(10), "9822000003", "Sneha", "Sneha Patil is already a customer");
         assertEquals("400 72 +500 972", text(bill, R.id.txt_total_amt) + " " + text(bill, R.id.txt_tax) + " "
                 + text(bill, R.id.txt_prev_pending_amt) + " " + text(bill, R.id.txt_grand_total));
@@ -120,7 +120,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j45CalendarPageOffersTheDaysFromToday() throws Exception {
+    public void calendarPageOffersTheDaysFromToday() throws Exception {
         MainActivity home = book(home(OWNER, OWNER_PASSWORD, true), "");
         String url = shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(backend.url() + "salon_wser/user_cal/cal_layout.php", url);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Settings tile's tabs (J33 general, J34 price, J35 owners), the drawer's "My profile" (J37) and image uploads (J42). */
+/** The Settings tile's tabs (general, price, owners), the drawer's "My profile" and image uploads. */
 public class SettingsTest extends AppTest {
 
     /** Opens the Settings tile and waits until the tabs have loaded the salon. */
