@@ -1097,7 +1097,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
         }
         if (requestCode == REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
             Bundle extras = data != null ? data.getExtras() : null;
-            Bitmap selectedBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            Bitmap selectedBitmap = extras != null ? extras.getParcelable("data") : null;
             if (selectedBitmap != null) imageViewProfile.setImageBitmap(selectedBitmap);
 
             AllFileUploads allFileUploads = new AllFileUploads();

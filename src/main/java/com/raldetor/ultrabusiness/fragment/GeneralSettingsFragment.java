@@ -401,7 +401,7 @@ public class GeneralSettingsFragment extends BaseFragment implements View.OnClic
         if (requestCode == REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
 
             Bundle extras = data != null ? data.getExtras() : null;
-            Bitmap selectedBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            Bitmap selectedBitmap = extras != null ? extras.getParcelable("data") : null;
             if (selectedBitmap != null) imageViewLogo.setImageBitmap(selectedBitmap);
 
             AllFileUploads ftpUpload = new AllFileUploads();

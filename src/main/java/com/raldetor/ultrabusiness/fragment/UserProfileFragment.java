@@ -564,7 +564,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
         if (requestCode == REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
             Bundle extras = data != null ? data.getExtras() : null;
-            Bitmap b = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            Bitmap b = extras != null ? extras.getParcelable("data") : null;
             if (b != null) imageViewProfile.setImageBitmap(b);
             AllFileUploads markFR = new AllFileUploads();
             Log.e("picturePath", "=>" + picturePath);
