@@ -101,7 +101,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void discountTaxAndAPartPaymentLeaveTheBalanceOnTheCustomer() {
-        PayBillActivity bill = walkIn(taxOn(), day(10), "9822000003", "Sneha", "Sneha Patil is already a customer");
+        PayBillActivity bill = walkIn(tax(true), day(10), "9822000003", "Sneha", "Sneha Patil is already a customer");
         assertEquals("400 72 +500 972", text(bill, R.id.txt_total_amt) + " " + text(bill, R.id.txt_tax) + " "
                 + text(bill, R.id.txt_prev_pending_amt) + " " + text(bill, R.id.txt_grand_total));
         click(bill, R.id.btn_pay_bill);
@@ -117,6 +117,7 @@ public class OrdersTest extends AppTest {
 
         PayBillActivity next = walkIn(next(bill, MainActivity.class), day(10), "9822000003", "Sneha", "Sneha Patil is already a customer");
         assertEquals("+313 785", text(next, R.id.txt_prev_pending_amt) + " " + text(next, R.id.txt_grand_total));
+        tax(false);
     }
 
     @Test
@@ -261,13 +262,13 @@ public class OrdersTest extends AppTest {
         return bill;
     }
 
-    /** The owner makes the salon apply tax (Settings, Price tab); returns the home screen that follows. */
-    private static MainActivity taxOn() {
+    /** The owner sets whether the salon applies tax (Settings, Price tab); returns the home screen that follows. */
+    private static MainActivity tax(boolean applies) {
         MainActivity home = home(OWNER, OWNER_PASSWORD, true);
         click(home, R.id.buttonSetting);
         SettingTab tab = next(home, SettingTab.class);
         waitFor(() -> ((LinearLayout) tab.findViewById(R.id.ll_cb)).getChildCount() == 4);
-        ((Spinner) tab.findViewById(R.id.taxApply)).setSelection(0);
+        ((Spinner) tab.findViewById(R.id.taxApply)).setSelection(applies ? 0 : 1);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment page : pages(tab)) {
             if (page instanceof PriceSettingFragment) {
@@ -276,7 +277,7 @@ public class OrdersTest extends AppTest {
         }
         waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
         MainActivity next = next(tab, MainActivity.class);
-        waitFor(() -> "Y".equals(PreferenceManager.getIsTaxApplicable(next)));
+        waitFor(() -> (applies ? "Y" : "N").equals(PreferenceManager.getIsTaxApplicable(next)));
         return next;
     }
 
