@@ -484,7 +484,7 @@ public class EmployeeAddFragment extends Fragment implements View.OnClickListene
         editTextFirstName.setText("" + model.getxEFNAME());
         editTextMiddleName.setText("" + model.getxEMNAME());
         editTextLastName.setText("" + model.getxELNAME());
-        textViewDOB.setText("" + model.getxEMOBILE());
+        textViewDOB.setText("" + model.getX_EMPBIRTH_DATE());
         editTextMobileNo.setText("" + model.getxEMOBILE());
         editTextAdditionalMobileNo.setText("" + model.getxEALTNO());
         editTextEmailId.setText("" + model.getxEEMAIL());
