@@ -99,18 +99,18 @@ public class AboutUsDBM extends DatabaseManager {
 		MySalonResponse mSalon = new MySalonResponse(
 
 				cursor.getString(cursor.getColumnIndex(_Deal.X_SALON_ID)),
-				cursor.getString(cursor.getColumnIndex(_Deal.SALON_NAME)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_SALON_CODE)),
+				cursor.getString(cursor.getColumnIndex(_Deal.SALON_NAME)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_SALON_IMG)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_TAG_LINE)),
+				cursor.getString(cursor.getColumnIndex(_Deal.X_INTIME)),
+				cursor.getString(cursor.getColumnIndex(_Deal.X_OUTTIME)),
+				cursor.getString(cursor.getColumnIndex(_Deal.X_WOFF)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_ADD_LOC)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_ADDRESS)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_SMOBILE)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_STATE)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_CITY)),
-				cursor.getString(cursor.getColumnIndex(_Deal.X_INTIME)),
-				cursor.getString(cursor.getColumnIndex(_Deal.X_OUTTIME)),
-				cursor.getString(cursor.getColumnIndex(_Deal.X_WOFF)),
 				cursor.getString(cursor.getColumnIndex(_Deal.X_EMPDATE)));
 
 		return mSalon;
@@ -154,7 +154,7 @@ public class AboutUsDBM extends DatabaseManager {
 		cv.put(_Deal.X_INTIME, mySalon.getX_INTIME());
 		cv.put(_Deal.X_OUTTIME, mySalon.getX_OUTTIME());
 		cv.put(_Deal.X_WOFF, mySalon.getX_WOFF());
-		cv.put(_Deal.X_EMPDATE, mySalon.getX_WOFF());
+		cv.put(_Deal.X_EMPDATE, mySalon.getX_EMPMAXDT());
 
 		return cv;
 	}
