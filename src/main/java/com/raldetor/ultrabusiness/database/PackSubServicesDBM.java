@@ -177,8 +177,16 @@ public class PackSubServicesDBM extends DatabaseManager {
 
         m_return.put(_PackSubService.SUB_SUB_CAT_ID, subService.getSub_sub_id());
         m_return.put(_PackSubService.SUB_PKG_ID, subService.getSub_pkg_id());
-        m_return.put(_PackSubService.SUB_SERVICE_NM, subService.getSub_sub_name());
+        m_return.put(_PackSubService.SUB_SUB_CAT_NAME, subService.getSub_sub_name());
         m_return.put(_PackSubService.SUB_PRICE, subService.getSub_price());
+        m_return.put(_PackSubService.SUB_FREE, subService.getSub_free());
+        m_return.put(_PackSubService.SUB_CAT_ID, subService.getSub_cat_id());
+        m_return.put(_PackSubService.SUB_CAT_NAME, subService.getSuv_cat_name());
+        m_return.put(_PackSubService.SUB_SERVICE_NID, subService.getSub_ser_id());
+        m_return.put(_PackSubService.SUB_SERVICE_NM, subService.getSub_ser_name());
+        m_return.put(_PackSubService.X_SUB_TIME, subService.getSub_time());
+        m_return.put(_PackSubService.SUB_TYPE, subService.getSub_type());
+        m_return.put(_PackSubService.SUB_DISCOUNT, subService.getSub_discount());
         m_return.put(_PackSubService.SUBz_AMOUNT, subService.getSub_ammount());
         return m_return;
     }
