@@ -170,9 +170,12 @@ public class PackagesDBM extends DatabaseManager {
         values.put(_Package.SEASON, packages.getSeason());
         values.put(_Package.OCCASION, packages.getOccasion());
         values.put(_Package.FROM_PRICE, packages.getFromPrice());
-        values.put(_Package.TO_PRICE, packages.getPkg_amt());
+        values.put(_Package.TO_PRICE, packages.getToPrice());
         values.put(_Package.TIME, packages.getTime());
         values.put(_Package.PKG_PRICE, packages.getPkg_price());
+        values.put(_Package.PKG_SAVING, packages.getPkg_saving());
+        values.put(_Package.PKG_AMT, packages.getPkg_amt());
+        values.put(_Package.PKG_FINAL_SAVING, packages.getPkg_final_saving());
         values.put(_Package.PKG_FINAL_BILL, packages.getPkg_final_bill());
         values.put(_Package.DESCRIPTION, packages.getDescription());
         values.put(_Package.SERVICE_NAME, packages.getService_name());
