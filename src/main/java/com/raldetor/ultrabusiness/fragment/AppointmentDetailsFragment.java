@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldetor.ultrabusiness.R;
+import com.raldetor.ultrabusiness.database.AppointmentsDBM;
 import com.raldetor.ultrabusiness.dataproviders.AppointmentsDataProvider;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.model.Appointment;
@@ -53,7 +54,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements View.OnC
     super.onCreate(savedInstanceState);
     Bundle bundle = getArguments();
     if (bundle != null) {
-      bundle.getLong("EXTRA_APPOINTMENT_ID");
+      appointment = AppointmentsDBM.getInstance(mContext).get(bundle.getLong("EXTRA_APPOINTMENT_ID"));
     }
   }
 
