@@ -97,9 +97,9 @@ public class CustomerAllergyFragment extends Fragment {
             public void onRequestSuccess(Object data) {
                 progressDialog.dismiss();
                 ProfileUpdateResponse updateResponse = (ProfileUpdateResponse) data;
-                Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getMsg());
-                Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getStatus());
                 if (updateResponse != null) {
+                    Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getMsg());
+                    Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getStatus());
                     if (updateResponse.getStatus().equals("1")) {
                         CustomerProfileFragment fragment = CustomerProfileFragment.newInstance();
                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

@@ -256,9 +256,9 @@ public class CustomerProfInfoFragment extends Fragment {
                 progressDialog.dismiss();
 
                 ProfileUpdateResponse updateResponse = (ProfileUpdateResponse) response;
-                Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getMsg());
-                Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getStatus());
                 if (updateResponse != null) {
+                    Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getMsg());
+                    Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getStatus());
                     if (updateResponse.getStatus().equals("1")) {
                         CustomerProfileFragment frag = CustomerProfileFragment.newInstance();
                         FragmentManager fm = getActivity().getSupportFragmentManager();
