@@ -84,7 +84,7 @@ public class CustomerGroupListFragment extends BaseFragment {
             @Override
             public void onRequestFailure(int errorCode, Object error) {
                 hideProgress();
-                Toast.makeText(getContext(), "Something went wrong...please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Something went wrong...please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -109,11 +109,11 @@ public class CustomerGroupListFragment extends BaseFragment {
                         }
                         if (alGroupData.size() > 0) {
                             Log.d(TAG, "onRequestSuccess: arraylist ");
-                            LinearLayoutManager l1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                            LinearLayoutManager l1 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                             rcvList.setLayoutManager(l1);
 
-                            Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.services_divider);
-                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+                            Drawable dividerDrawable = ContextCompat.getDrawable(mContext, R.drawable.services_divider);
+                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                             dividerItemDecoration.setDrawable(dividerDrawable);
                             rcvList.addItemDecoration(dividerItemDecoration);
 
@@ -186,14 +186,14 @@ public class CustomerGroupListFragment extends BaseFragment {
                     fetchGroups();
                 } else {
                     hideProgress();
-                    Toast.makeText(getContext(), "" + getString(R.string.wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "" + mContext.getString(R.string.wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onRequestFailure(int errorCode, Object error) {
                 hideProgress();
-                Toast.makeText(getContext(), "" + getString(R.string.error_login), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + mContext.getString(R.string.error_login), Toast.LENGTH_SHORT).show();
             }
         });
     }

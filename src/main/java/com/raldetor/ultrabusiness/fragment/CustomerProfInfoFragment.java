@@ -302,7 +302,7 @@ public class CustomerProfInfoFragment extends Fragment {
                 Log.e("LOGIN_Response", " = " + loginResponse);
                 if (loginResponse != null) {
 
-                    setDataDirectly(getContext(), loginResponse);
+                    setDataDirectly(mContext, loginResponse);
                     getOccupationListWS();
                     getCustomerEcoStatusListWS();
                     getCustomerJobListWS();
@@ -311,14 +311,14 @@ public class CustomerProfInfoFragment extends Fragment {
 
                 } else {
                     progressDialog.dismiss();
-                    Toast.makeText(getContext(), "" + getString(R.string.wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "" + mContext.getString(R.string.wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onRequestFailure(int status, Object response) {
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "" + getString(R.string.error_login), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + mContext.getString(R.string.error_login), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -338,9 +338,9 @@ public class CustomerProfInfoFragment extends Fragment {
         bdate = myprofileResponse.getX_UBDATE();
         gender = myprofileResponse.getX_GENDER();
         anivDate = myprofileResponse.getX_ANUDATE();
-        userRoll = PreferenceManager.getUserRoll(getContext());
-        tokenId = PreferenceManager.getAccessToken(getContext());
-        custId = PreferenceManager.getCustID(getContext());
+        userRoll = PreferenceManager.getUserRoll(mContext);
+        tokenId = PreferenceManager.getAccessToken(mContext);
+        custId = PreferenceManager.getCustID(mContext);
         skinType_Id = myprofileResponse.getX_SKID();
         skinToneId = myprofileResponse.getX_TOID();
         skinProblemId = myprofileResponse.getX_SKPID();
@@ -399,7 +399,7 @@ public class CustomerProfInfoFragment extends Fragment {
                     al_occupationListModelsName.add(occupationListModels.get(i).X_PONM);
                     al_occupationListModelsId.add(occupationListModels.get(i).X_POID);
                 }
-                ArrayAdapter<String> occupationAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, al_occupationListModelsName);
+                ArrayAdapter<String> occupationAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_dropdown_item, al_occupationListModelsName);
                 spinnerOccupation.setAdapter(occupationAdapter);
 
                 try {
@@ -438,7 +438,7 @@ public class CustomerProfInfoFragment extends Fragment {
                     al_ecoStatusListName.add(ecoStatusListModels.get(i).X_PENM);
                     al_ecoStatusListId.add(ecoStatusListModels.get(i).X_PEID);
                 }
-                ArrayAdapter<String> ecoStatusAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, al_ecoStatusListName);
+                ArrayAdapter<String> ecoStatusAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_dropdown_item, al_ecoStatusListName);
                 spinnerEcoStatus.setAdapter(ecoStatusAdapter);
 
                 try {
@@ -476,7 +476,7 @@ public class CustomerProfInfoFragment extends Fragment {
                     al_JobSpeclistName.add(JobSpecListModels.get(i).X_PJNM);
                     al_JobSpeclistId.add(JobSpecListModels.get(i).X_PJID);
                 }
-                ArrayAdapter<String> jobSpecAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, al_JobSpeclistName);
+                ArrayAdapter<String> jobSpecAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_dropdown_item, al_JobSpeclistName);
                 spinnerJobSpec.setAdapter(jobSpecAdapter);
 
                 try {
@@ -514,7 +514,7 @@ public class CustomerProfInfoFragment extends Fragment {
                     al_WeeklyOffName.add(WeeklyOffModel.get(i).X_PWNM);
                     al_WeeklyOffId.add(WeeklyOffModel.get(i).X_PWID);
                 }
-                ArrayAdapter<String> weeklyOffAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, al_WeeklyOffName);
+                ArrayAdapter<String> weeklyOffAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_dropdown_item, al_WeeklyOffName);
                 spinnerWeeklyOff.setAdapter(weeklyOffAdapter);
                 try {
                     int m = weeklyOffAdapter.getPosition(weeklyOffid);

@@ -173,6 +173,19 @@ public class CustomersTest extends AppTest {
         assertEquals("Select At Least One Group", toast());
     }
 
+    @Test
+    public void leavingTheGroupsTabBeforeItLoadsDoesNotCrash() {
+        open("Rahul  Mehta", 0, CustomerProfileFragment.class);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(5).select();
+        View groups = null;
+        for (Fragment each : pages(home)) {
+            groups = each instanceof CustomerGroupListFragment ? each.getView() : groups;
+        }
+        home.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView list = groups.findViewById(R.id.rcvList);
+        waitFor(() -> list.getAdapter() != null);
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private static void idle() {
