@@ -1,5 +1,6 @@
 package com.raldetor.ultrabusiness.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -92,19 +93,19 @@ public class SignUpFragment extends BaseFragment {
                     PreferenceManager.setAccessToken(mContext, loginResponse.getAccessToken());
                     PreferenceManager.setUserProfile(mContext, loginResponse.getUserProfile());
                     PreferenceManager.setStateId(mContext, "0");
-                    showToastShort(getString(R.string.success_sign_up));
-                    startActivity(new Intent(getActivity(), MainActivity.class));
-                    getActivity().finish();
-                    getActivity().overridePendingTransition(0, R.anim.splash_fade_out);
+                    showToastShort(mContext.getString(R.string.success_sign_up));
+                    mContext.startActivity(new Intent(mContext, MainActivity.class));
+                    ((Activity) mContext).finish();
+                    ((Activity) mContext).overridePendingTransition(0, R.anim.splash_fade_out);
                 } else {
-                    showToastShort(getString(R.string.invalid_sign_up));
+                    showToastShort(mContext.getString(R.string.invalid_sign_up));
                 }
             }
 
             @Override
             public void onRequestFailure(int status, Object errorResponse) {
                 hideProgress();
-                showToastShort(getString(R.string.error_sign_up));
+                showToastShort(mContext.getString(R.string.error_sign_up));
             }
         });
     }

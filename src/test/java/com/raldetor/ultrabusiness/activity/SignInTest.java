@@ -99,6 +99,21 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void leavingTheSignUpPageBeforeTheAnswerStillOpensTheNewAccount() {
+        MainActivity home = home(OWNER, OWNER_PASSWORD, true);
+        drawer(home, R.id.nav_sign_up);
+        String[] values = {"Kabir", "Das", "kabir@salon.example", "9822222222", "kabir123", "kabir123"};
+        int[] fields = {R.id.editTextFirstName, R.id.editTextLastName, R.id.editTextEmailId, R.id.editTextMobileNo, R.id.editTextPassword, R.id.editTextReenterPassword};
+        for (int i = 0; i < fields.length; i++) {
+            type(home, fields[i], values[i]);
+        }
+        home.findViewById(R.id.buttonSignUp).performClick();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void logoutReturnsToLogin() {
         MainActivity home = home(OWNER, OWNER_PASSWORD, true);
         drawer(home, R.id.nav_logout);
