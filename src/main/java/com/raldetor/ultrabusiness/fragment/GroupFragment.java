@@ -1,5 +1,6 @@
 package com.raldetor.ultrabusiness.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -153,14 +154,14 @@ public class GroupFragment extends BaseFragment {
                 Log.e("LOGIN_Response", " = " + s_response);
                 if (s_response != null) {
 
-                    showToastShort(getString(R.string.success_login));
-                    startActivity(new Intent(getActivity(), Dashboard.class));
-                    getActivity().finish();
-                    getActivity().overridePendingTransition(0, R.anim.splash_fade_out);
+                    showToastShort(mContext.getString(R.string.success_login));
+                    mContext.startActivity(new Intent(mContext, Dashboard.class));
+                    ((Activity) mContext).finish();
+                    ((Activity) mContext).overridePendingTransition(0, R.anim.splash_fade_out);
 
 
                 } else {
-                    showToastShort(getString(R.string.invalid_login));
+                    showToastShort(mContext.getString(R.string.invalid_login));
                 }
             }
 
