@@ -132,6 +132,17 @@ public abstract class AppTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.content_main).getChildFragmentManager().getFragments();
     }
 
+    /** Makes a call of a page's JavaScript, which the WebView runs on a thread of its own. */
+    protected static void fromPage(Runnable call) {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Picks an item of the home screen's drawer. */
     protected static void drawer(Activity home, int item) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);

@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -54,7 +56,12 @@ public class WebAppInterface {
         PreferenceManager.removeSlotDate(context);
         PreferenceManager.setSlotDate(context, appoint_date);
 
-        fetchTimeSlots(appoint_date, getCrrentTime());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fetchTimeSlots(appoint_date, getCrrentTime());
+            }
+        });
     }
 
     private void fetchTimeSlots(String date, String time) {

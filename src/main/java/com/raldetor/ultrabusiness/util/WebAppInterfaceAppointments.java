@@ -3,6 +3,8 @@ package com.raldetor.ultrabusiness.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -49,11 +51,16 @@ public class WebAppInterfaceAppointments {
         db = new DBAdapter(context);
 
 
-        if (appoint_date.equals("0")) {
-            Toast.makeText(context, "No Appointments are there...", Toast.LENGTH_SHORT).show();
-        } else {
-            getAppointmentDetails(appoint_date);
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (appoint_date.equals("0")) {
+                    Toast.makeText(context, "No Appointments are there...", Toast.LENGTH_SHORT).show();
+                } else {
+                    getAppointmentDetails(appoint_date);
+                }
+            }
+        });
 
 
     }

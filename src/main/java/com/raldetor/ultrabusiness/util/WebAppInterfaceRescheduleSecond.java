@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.widget.ListView;
@@ -60,7 +62,12 @@ public class WebAppInterfaceRescheduleSecond extends AppCompatActivity {
         PreferenceManager.setSlotDate(context, value);
         Log.d(TAG, "showToast: "+value);
         Log.d(TAG, "showToast: "+getCurrentFocus());
-        fetchTimeSlots(value, getCrrentTime());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fetchTimeSlots(value, getCrrentTime());
+            }
+        });
     }
 
     public void fetchTimeSlots(String date, String Ctime) {

@@ -65,9 +65,9 @@ public class AppointmentsTest extends AppTest {
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"" + day + "\":2"));
         click(home, R.id.buttonAppointments);
         WebAppInterfaceAppointments android = (WebAppInterfaceAppointments) shadowOf((WebView) home.findViewById(R.id.webView)).getJavascriptInterface("Android");
-        android.showToast(day(16));
+        fromPage(() -> android.showToast(day(16)));
         assertEquals("No Appointments are available...", toast());
-        android.showToast(day);
+        fromPage(() -> android.showToast(day));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         AppointmentListing listing = next(home, AppointmentListing.class);
         assertTrue(OrdersTest.text(listing, R.id.tv_summary).endsWith("   Appointments : 2   Booked hours : 2   Expected revenue : 800   Busy assistants : 2"));
@@ -83,7 +83,7 @@ public class AppointmentsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals("Appointment Cancelled Successfully", toast());
         assertEquals(1, rows.getAdapter().getItemCount());
-        android.showToast(day);
+        fromPage(() -> android.showToast(day));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(1, ((RecyclerView) next(home, AppointmentListing.class).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
@@ -132,7 +132,7 @@ public class AppointmentsTest extends AppTest {
         waitFor(() -> artists.getCount() > 0);
         artists.setSelection(0); // Meena Shah
         shadowOf(Looper.getMainLooper()).idle();
-        ((WebAppInterfaceReschedule) shadowOf(web).getJavascriptInterface("Android")).showToast(to);
+        fromPage(() -> ((WebAppInterfaceReschedule) shadowOf(web).getJavascriptInterface("Android")).showToast(to));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         OrdersTest.pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         click(edit, R.id.buttonGoToCart);

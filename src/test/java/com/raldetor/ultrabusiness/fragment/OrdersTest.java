@@ -209,7 +209,8 @@ public class OrdersTest extends AppTest {
 
     /** Taps a day of the calendar page, as its JavaScript calls the "Android" interface; returns the slot dialog. */
     static AlertDialog calendar(MainActivity home, String day) {
-        ((WebAppInterface) shadowOf((WebView) home.findViewById(R.id.webView)).getJavascriptInterface("Android")).showToast(day);
+        WebAppInterface page = (WebAppInterface) shadowOf((WebView) home.findViewById(R.id.webView)).getJavascriptInterface("Android");
+        fromPage(() -> page.showToast(day));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
