@@ -126,6 +126,8 @@ public class ReScheduleAppointmentFragment extends BaseFragment {
         webView.addJavascriptInterface(webAppInterface, "Android");
 
         url = "http://apps.calendar-host.example/salon_wser/user_cal/cal_layout.php";
+        Roll = "su";
+        postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
 
         webView.setWebViewClient(new AppWebViewClients(url, postData2));
         webView.postUrl(url, EncodingUtils.getBytes(postData2, "base64"));
