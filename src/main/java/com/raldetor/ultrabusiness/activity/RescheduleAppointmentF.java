@@ -149,7 +149,7 @@ public class RescheduleAppointmentF extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         WebAppInterfaceReschedule wi = new WebAppInterfaceReschedule(RescheduleAppointmentF.this);
         webView.addJavascriptInterface(wi, "Android");
-        webView.loadUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php"));
+        webView.loadUrl(Config.route("https://salon-calendar.example/salon_wser/user_cal/cal_layout.php"));
 
         postData2 = "INPUT_DATA={" +
                 "'ROLL':'" + Roll + "'," +
@@ -361,8 +361,8 @@ public class RescheduleAppointmentF extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                webView.setWebViewClient(new AppWebViewClients("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
-                webView.postUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
+                webView.setWebViewClient(new AppWebViewClients("https://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
+                webView.postUrl(Config.route("https://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
                         , EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId, "UTF-8"));
 
                 return true;
@@ -374,8 +374,8 @@ public class RescheduleAppointmentF extends BaseActivity {
             }
 
         });
-        webView.setWebViewClient(new AppWebViewClients("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
-        webView.postUrl(Config.route("http://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
+        webView.setWebViewClient(new AppWebViewClients("https://salon-calendar.example/salon_wser/user_cal/cal_layout.php", postData2));
+        webView.postUrl(Config.route("https://salon-calendar.example/salon_wser/user_cal/cal_layout.php")
                 , EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId, "UTF-8"));
 
     }

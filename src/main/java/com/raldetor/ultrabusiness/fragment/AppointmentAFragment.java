@@ -75,8 +75,8 @@ public class AppointmentAFragment extends BaseFragment {
     postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + Token + "'}";
 
     Log.e("POSTING_WW", " = " + Roll);
-    webView.setWebViewClient(new AppWebViewClients("http://salon.example/salon_wser/salon_appo/cal_layout.php", postData2));
-    webView.postUrl(Config.route("http://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
+    webView.setWebViewClient(new AppWebViewClients("https://salon.example/salon_wser/salon_appo/cal_layout.php", postData2));
+    webView.postUrl(Config.route("https://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
 
   }
 
@@ -90,7 +90,7 @@ public class AppointmentAFragment extends BaseFragment {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
       // Every navigation reloads the calendar page with the same POST body
-      webView.postUrl(Config.route("http://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
+      webView.postUrl(Config.route("https://salon.example/salon_wser/salon_appo/cal_layout.php"), EncodingUtils.getBytes("ROLL="+Roll + "&P_TOKEN="+Token , "BASE64"));
 
       Log.e("POST_DATA2", " = " + Roll);
       return true;

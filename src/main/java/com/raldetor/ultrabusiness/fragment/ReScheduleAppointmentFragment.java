@@ -125,7 +125,7 @@ public class ReScheduleAppointmentFragment extends BaseFragment {
         WebAppInterfaceReschedule webAppInterface = new WebAppInterfaceReschedule(getContext());
         webView.addJavascriptInterface(webAppInterface, "Android");
 
-        url = "http://apps.calendar-host.example/salon_wser/user_cal/cal_layout.php";
+        url = "https://apps.calendar-host.example/salon_wser/user_cal/cal_layout.php";
         Roll = "su";
         postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
 

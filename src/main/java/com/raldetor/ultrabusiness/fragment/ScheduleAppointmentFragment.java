@@ -362,7 +362,7 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
             webView.setWebChromeClient(new WebChromeClient());
             webView.addJavascriptInterface(new WebAppInterface(getContext()), "Android");
 
-            String url = Config.route("http://salon.example/salon_wser/user_cal/cal_layout.php");
+            String url = Config.route("https://salon.example/salon_wser/user_cal/cal_layout.php");
 
             webView.loadUrl(url);
             postData2 = "INPUT_DATA={\'ROLL\':\'" + Roll + "\',\'P_TOKEN\':\'" + Token + "\',\'P_EMPID\':\'" + EmpId + "\'}";
@@ -479,8 +479,8 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 progressDialog.show();
                 progressDialog.setMessage("Please Wait Loading......");
-                webView.setWebViewClient(new AppWebViewClients("http://salon.example/salon_wser/user_cal/cal_layout.php", postData2));
-                String url2 = "http://salon.example/salon_wser/user_cal/cal_layout.php";
+                webView.setWebViewClient(new AppWebViewClients("https://salon.example/salon_wser/user_cal/cal_layout.php", postData2));
+                String url2 = "https://salon.example/salon_wser/user_cal/cal_layout.php";
                 webView.postUrl(url2, EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN="
                         + Token + "&P_EMPID=" + EmpId + "&P_ORDTYPE=" + b_type, "UTF-8"));
                 Log.d(TAG, "shouldOverrideUrlLoading: " + Roll);
@@ -493,8 +493,8 @@ public class ScheduleAppointmentFragment extends BaseFragmentForCustomer impleme
                 progressDialog.dismiss();
             }
         });
-        webView.setWebViewClient(new AppWebViewClients("http://salon.example/salon_wser/user_cal/cal_layout.php", postData2));
-        String url = Config.route("http://salon.example/salon_wser/user_cal/cal_layout.php");
+        webView.setWebViewClient(new AppWebViewClients("https://salon.example/salon_wser/user_cal/cal_layout.php", postData2));
+        String url = Config.route("https://salon.example/salon_wser/user_cal/cal_layout.php");
         webView.postUrl(url, EncodingUtils.getBytes("ROLL=" + Roll + "&P_TOKEN=" + Token + "&EMP_ID=" + EmpId + "&P_ORDTYPE=" + b_type, "UTF-8"));
         Log.d(TAG, "shouldOverrideUrlLoading:1 " + Roll);
         Log.d(TAG, "shouldOverrideUrlLoading:1 " + EmpId);

@@ -255,7 +255,7 @@ public class ScheduleAppointmentFragment_old extends BaseFragment {
 
         postData2 = "INPUT_DATA={'ROLL':'su','P_TOKEN':'" + PreferenceManager.getAccessToken(getContext()) + "','P_EMPID':'" + PreferenceManager.getArtistID(getContext()) + "'}";
         Log.e("POST_DATA1", " = P_EMPID " + PreferenceManager.getArtistID(getContext()));
-        url = "http://apps.salonhost.example/salon_wser/user_cal/cal_layout.php";
+        url = "https://apps.salonhost.example/salon_wser/user_cal/cal_layout.php";
         webView.setWebViewClient(new AppWebViewClients(url, postData2));
         webView.postUrl(url, EncodingUtils.getBytes(postData2, "base64"));
         Log.e("DATE_HERE", "" + PreferenceManager.getSlotDate(mContext));
@@ -464,7 +464,7 @@ public class ScheduleAppointmentFragment_old extends BaseFragment {
                 PreferenceManager.setArtistID(mContext, artistList.getId());
                 EmpId = artistList.getId();
                 postData2 = "INPUT_DATA={'ROLL':'su','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
-                webView.postUrl("http://business.salonhost.example/salon_wser/user_cal/cal_layout.php", EncodingUtils.getBytes(postData2, "base64"));
+                webView.postUrl("https://business.salonhost.example/salon_wser/user_cal/cal_layout.php", EncodingUtils.getBytes(postData2, "base64"));
                 webView.loadUrl("javascript:window.location.reload( true )");
                 Log.e("POST_DATA2", " = P_EMPID " + PreferenceManager.getArtistID(mContext));
             }

@@ -2,11 +2,11 @@ package com.raldetor.ultrabusiness.util;
 
 public class Config {
 
-    public static final String BASE_URL = "http://app.backend.example/salon_wser/";
+    public static final String BASE_URL = "https://app.backend.example/salon_wser/";
 
-    public static final String BASE_URL_SCHEDULE_CALENDAR = "http://app.backend.example/salon_wser/user_cal/cal_layout.php";
-    public static final String BASE_URL_SCHEDULE_CALENDAR_EMP = "http://app.backend.example/salon_wser/emp_appo/cal_layout.php";
-    public static final String BASE_URL_SCHEDULE_APPOINTMENT = "http://app.backend.example/salon_wser/salon_appo/cal_layout.php";
+    public static final String BASE_URL_SCHEDULE_CALENDAR = "https://app.backend.example/salon_wser/user_cal/cal_layout.php";
+    public static final String BASE_URL_SCHEDULE_CALENDAR_EMP = "https://app.backend.example/salon_wser/emp_appo/cal_layout.php";
+    public static final String BASE_URL_SCHEDULE_APPOINTMENT = "https://app.backend.example/salon_wser/salon_appo/cal_layout.php";
 
   public static final String BASE_URL_UPLOAD = "http://app.backend.example/upload/";
 

@@ -43,7 +43,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getAllAppointments(final Context context, String appointmentDate, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART;
         Map<String, String> params = getServicesRequestParams(context, appointmentDate);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -75,7 +75,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient cancelAppointment(final Context context, String orderId, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART3;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART3;
         Map<String, String> params = getCancelAppointParams(context, orderId);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -109,7 +109,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getCancelAppointments(final Context context, String appointmentDates, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART;
         Map<String, String> params = getServicesRequestParams(context, appointmentDates);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -142,7 +142,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getPastAppointments(final Context context, String appointmentYest, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART;
         Map<String, String> params = getServicesRequestParams(context, appointmentYest);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -174,7 +174,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getAllSubOrders(final Context context, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART2;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART2;
         Map<String, String> params = getSubServicesRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -209,7 +209,7 @@ public class AppointmentsAPI extends BaseAPI {
         params.put("access_token", PreferenceManager.getAccessToken(context));
         Map<String, String> headers = params;
 
-        return APICommunicator.post(context, "http://salon-backend.example/salon_wser/" + URL_PART, params, headers,
+        return APICommunicator.post(context, "https://salon-backend.example/salon_wser/" + URL_PART, params, headers,
                 new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object responseData) {
@@ -235,7 +235,7 @@ public class AppointmentsAPI extends BaseAPI {
         Map<String, String> params = getAppointmentParams(appointment);
         params.put("access_token", PreferenceManager.getAccessToken(context));
 
-        return APICommunicator.patch(context, "http://salon-backend.example/salon_wser/" + URL_PART, params,
+        return APICommunicator.patch(context, "https://salon-backend.example/salon_wser/" + URL_PART, params,
                 new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object responseData) {
@@ -276,7 +276,7 @@ public class AppointmentsAPI extends BaseAPI {
 
         String urlParams = String.valueOf(appointmentId);
 
-        return APICommunicator.delete(context, "http://salon-backend.example/salon_wser/" + URL_PART  + "/" + urlParams, params,
+        return APICommunicator.delete(context, "https://salon-backend.example/salon_wser/" + URL_PART  + "/" + urlParams, params,
                 new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object responseData) {
@@ -300,7 +300,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getCustomerBooking(final Context context,String appData ,String appointmentDate, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART;
         Map<String, String> params = getCustBookingparams(context, appData, appointmentDate);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -382,7 +382,7 @@ public class AppointmentsAPI extends BaseAPI {
     }
 
     public static HTTPClient viewBill(final Context context, String orderId, final ResponseStatusListener responseStatusListener) {
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART_VIEW_BILL;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART_VIEW_BILL;
         Map<String, String> params = viewBillParams(context,orderId);
         Map<String, String> headers = getDefaultHeaders(context);
 
@@ -411,7 +411,7 @@ public class AppointmentsAPI extends BaseAPI {
     }
 
     public static HTTPClient viewBill2(final Context context, String orderId, final ResponseStatusListener responseStatusListener) {
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART_VIEW_BILL2;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART_VIEW_BILL2;
         Map<String, String> params = viewBillParams(context,orderId);
         Map<String, String> headers = getDefaultHeaders(context);
 
@@ -461,7 +461,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient viewBillList(final Context context, final ResponseStatusListener responseStatusListener,String serviceId) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_PART2;
+        String url = "https://salon-backend.example/salon_wser/" + URL_PART2;
         Map<String, String> params = getSubServicesRequesVBilltParams(context,serviceId);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));
@@ -493,7 +493,7 @@ public class AppointmentsAPI extends BaseAPI {
 
     public static HTTPClient getCustomerOrderHistoryList(final Context context, String customerId, final ResponseStatusListener responseStatusListener) {
 
-        String url = "http://salon-backend.example/salon_wser/" + URL_CUST_HISTORY;
+        String url = "https://salon-backend.example/salon_wser/" + URL_CUST_HISTORY;
         Map<String, String> params = getCustHistoryInParam(context, customerId);
         Map<String, String> headers = getDefaultHeaders(context);
         headers.put("salon_id", PreferenceManager.getSalonId(context));

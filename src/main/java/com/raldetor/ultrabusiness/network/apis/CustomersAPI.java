@@ -23,7 +23,7 @@ public class CustomersAPI extends BaseAPI {
             return null;
         }
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + UPDATE_FCM_TOKEN_URL_PART,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + UPDATE_FCM_TOKEN_URL_PART,
                 requestMap, requestMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {

@@ -28,7 +28,7 @@ public class DealsAPI extends BaseAPI {
 
         Log.e("DEALS_SENDS"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {

@@ -48,7 +48,7 @@ public class DependantsAPI extends BaseAPI {
 
         Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -79,7 +79,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
         Log.e("SENDING_params"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_DELETE,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -117,7 +117,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_DEPENDANT_1"," = "+params.keySet());
         Log.e("SENDING_DEPENDANT_2"," = "+params.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_ADD,
                 params, headers, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -197,7 +197,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_SKILL_1"," = "+params.keySet());
         Log.e("SENDING_SKILL_2"," = "+params.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD_SKILL,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_ADD_SKILL,
                 params, headers, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -220,7 +220,7 @@ public class DependantsAPI extends BaseAPI {
 
         Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_SKIL_LIST,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_SKIL_LIST,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -251,7 +251,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
         Log.e("SENDING_params"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE_SKILL,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_DELETE_SKILL,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -315,7 +315,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_DEPENDANT_1"," = "+params.keySet());
         Log.e("SENDING_DEPENDANT_2"," = "+params.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_ADD_OWNER,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_ADD_OWNER,
                 params, headers, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -344,7 +344,7 @@ public class DependantsAPI extends BaseAPI {
 
         Log.e("DEPENDANT_SEND"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_OWNER_LIST,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_OWNER_LIST,
                 requestMap, requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -375,7 +375,7 @@ public class DependantsAPI extends BaseAPI {
         Log.e("SENDING_headers"," = "+requestHeaderMap.keySet());
         Log.e("SENDING_params"," = "+requestMap.keySet());
 
-        return APICommunicator.post(context, "http://salon-api.example/salon_wser/" + URL_PART_DELETE_OWNER,
+        return APICommunicator.post(context, "https://salon-api.example/salon_wser/" + URL_PART_DELETE_OWNER,
                 requestMap,requestHeaderMap, new ResponseStatusListener() {
                     @Override
                     public void onRequestSuccess(Object data) {

@@ -41,7 +41,7 @@ public class GroupAPI extends BaseAPI {
 
 
     public static HTTPClient getReviews( final Context context, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_GET_GROUP_LIST;
+        final String url = "https://salon-api.example/salon_wser/" + URL_GET_GROUP_LIST;
         Map<String, String> params = getPackagesRequestParams( context );
         Map<String, String> headers = getDefaultHeaders( context );
         // params carry the access token, so only the keys are logged
@@ -89,7 +89,7 @@ public class GroupAPI extends BaseAPI {
     }
 
     public static HTTPClient getFilteredCustomerList( final Context context, AddFilterForGroup customeListData, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_FILTER_CUSTOMER_LIST;
+        final String url = "https://salon-api.example/salon_wser/" + URL_FILTER_CUSTOMER_LIST;
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(customeListData) );
         Map<String, String> headers = new HashMap<>();
@@ -134,7 +134,7 @@ public class GroupAPI extends BaseAPI {
 
 
     public static HTTPClient getAddGroupMember( final Context context, AddGroupMemberModel addGroupMemberModel, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_GROUP_ADD_MEMBER_LIST;
+        final String url = "https://salon-api.example/salon_wser/" + URL_GROUP_ADD_MEMBER_LIST;
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(addGroupMemberModel) );
         Map<String, String> headers = new HashMap<>();
@@ -162,7 +162,7 @@ public class GroupAPI extends BaseAPI {
     }
 
     public static HTTPClient getAddGrop( final Context context, AddGroupModel addgoupModel, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_ADD_GROUP;
+        final String url = "https://salon-api.example/salon_wser/" + URL_ADD_GROUP;
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(addgoupModel) );
         Map<String, String> headers = new HashMap<>();
@@ -190,7 +190,7 @@ public class GroupAPI extends BaseAPI {
     }
 
     public static HTTPClient getDeleteGroup( final Context context, String groupId, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_DELETE_GROUP;
+        final String url = "https://salon-api.example/salon_wser/" + URL_DELETE_GROUP;
         Map<String, String> params = getEmpRequestParamsDelete( context, groupId );
         Map<String, String> headers = getDefaultHeaders( context );
         Log.e( "DELETE_GROUP_SEND", " = " + params.keySet() );
@@ -216,7 +216,7 @@ public class GroupAPI extends BaseAPI {
         } );
     }
     public static HTTPClient getGroupMemberList( final Context context, String body, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_GROUP_MEMBER_LIST;
+        final String url = "https://salon-api.example/salon_wser/" + URL_GROUP_MEMBER_LIST;
         Map<String, String> params = getEmpRequestParamsDelete( context, body );
         Map<String, String> headers = getDefaultHeaders( context );
         Log.e( "MEMBER_GROUP_SEND", " = " + params.keySet() );
@@ -257,7 +257,7 @@ public class GroupAPI extends BaseAPI {
 
 
     public static HTTPClient getDeleteMember( final Context context, String groupId, String id, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_GROUP_DELETE_MEMBER_LIST;
+        final String url = "https://salon-api.example/salon_wser/" + URL_GROUP_DELETE_MEMBER_LIST;
         Map<String, String> params = getGroupMemberParamsDelete( context, groupId, id );
         Map<String, String> headers = getDefaultHeaders( context );
         Log.e( "DELETE_GROUP_SEND", " = " + params.keySet() );
@@ -284,7 +284,7 @@ public class GroupAPI extends BaseAPI {
     }
 
     public static HTTPClient getupdateGroupMember( final Context context, UpdateGroupInfoModel updateGroupInfoModel, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_UPDATE_GROUP;
+        final String url = "https://salon-api.example/salon_wser/" + URL_UPDATE_GROUP;
         Map<String, String> params = new HashMap<>();
         params.put( "INPUT_DATA", new Gson().toJson(updateGroupInfoModel) );
         Map<String, String> headers = new HashMap<>();
@@ -314,7 +314,7 @@ public class GroupAPI extends BaseAPI {
 
 
     public static HTTPClient getAddCustomerInGroup( final Context context, String groupId, String customerId, final ResponseStatusListener respListener ) {
-        final String url = "http://salon-api.example/salon_wser/" + URL_ADD_CUSTOMER_IN_GROUP;
+        final String url = "https://salon-api.example/salon_wser/" + URL_ADD_CUSTOMER_IN_GROUP;
         Map<String, String> params = getGroupCustomerParamsDelete( context, groupId, customerId );
         Map<String, String> headers = getDefaultHeaders( context );
         Log.e( "CUST_GROUP_SEND", " = " + params.keySet() );

@@ -32,7 +32,7 @@ public class InOutTimeAPI extends BaseAPI{
 
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART,
+                "https://salon-api.example/salon_wser/"+URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -77,7 +77,7 @@ public class InOutTimeAPI extends BaseAPI{
 
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART,
+                "https://salon-api.example/salon_wser/"+URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -113,7 +113,7 @@ public class InOutTimeAPI extends BaseAPI{
 
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART,
+                "https://salon-api.example/salon_wser/"+URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {

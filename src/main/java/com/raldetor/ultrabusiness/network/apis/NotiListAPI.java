@@ -50,7 +50,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART,
+                "https://salon-api.example/salon_wser/"+URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -83,7 +83,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART_NOTI_LIST,
+                "https://salon-api.example/salon_wser/"+URL_PART_NOTI_LIST,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -146,7 +146,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("SENDING_params"," = "+params.keySet());
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART_DELETE,
+                "https://salon-api.example/salon_wser/"+URL_PART_DELETE,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -180,7 +180,7 @@ public class NotiListAPI extends BaseAPI {
 
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART_NOTI_GROUP_LIST,
+                "https://salon-api.example/salon_wser/"+URL_PART_NOTI_GROUP_LIST,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -234,7 +234,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("Add_Notification_SENDS"," = "+params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-api.example/salon_wser/"+URL_PART_NOTI_CREATE,
+                "https://salon-api.example/salon_wser/"+URL_PART_NOTI_CREATE,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -272,7 +272,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("Edit_Notification_SENDS"," = "+params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-api.example/salon_wser/"+URL_PART_NOTI_UPDATE,
+                "https://salon-api.example/salon_wser/"+URL_PART_NOTI_UPDATE,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -308,7 +308,7 @@ public class NotiListAPI extends BaseAPI {
         Log.e("DELETE_GROUP_SEND"," = "+params.keySet());
         return APICommunicator.post(
                 context,
-                "http://salon-api.example/salon_wser/"+URL_PART_DELETE_NOTIFICATION,
+                "https://salon-api.example/salon_wser/"+URL_PART_DELETE_NOTIFICATION,
                 params,
                 headers,
                 new ResponseStatusListener() {

@@ -35,7 +35,7 @@ public class PackagesAPI extends BaseAPI {
         Log.e("PACKAGE_SENDS", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART,
+                "https://salon-backend.example/salon_wser/" + URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -85,7 +85,7 @@ public class PackagesAPI extends BaseAPI {
         Log.e("PACKAGE_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART_PKG,
+                "https://salon-backend.example/salon_wser/" + URL_PART_PKG,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -122,7 +122,7 @@ public class PackagesAPI extends BaseAPI {
         Log.e("PACKAGE_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART_SER,
+                "https://salon-backend.example/salon_wser/" + URL_PART_SER,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -159,7 +159,7 @@ public class PackagesAPI extends BaseAPI {
         Log.e("DEAL_SENDS2", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART_DEALS,
+                "https://salon-backend.example/salon_wser/" + URL_PART_DEALS,
                 params,
                 headers,
                 new ResponseStatusListener() {

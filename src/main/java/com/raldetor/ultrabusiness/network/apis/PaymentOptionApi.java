@@ -32,7 +32,7 @@ public class PaymentOptionApi extends BaseAPI {
         Log.e("ARTIST_DATA_SEND", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART,
+                "https://salon-backend.example/salon_wser/" + URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -64,7 +64,7 @@ public class PaymentOptionApi extends BaseAPI {
         Log.e("ARTIST_DATA_PAYMENT", " = " + params.keySet());
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART1,
+                "https://salon-backend.example/salon_wser/" + URL_PART1,
                 params,
                 headers,
                 new ResponseStatusListener() {
@@ -96,7 +96,7 @@ public class PaymentOptionApi extends BaseAPI {
         Map<String, String> header = new HashMap<>();
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_RECEIVED_BILL,
+                "https://salon-backend.example/salon_wser/" + URL_RECEIVED_BILL,
                 params,
                 header,
                 new ResponseStatusListener() {

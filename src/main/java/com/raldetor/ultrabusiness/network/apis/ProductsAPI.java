@@ -22,10 +22,10 @@ public class ProductsAPI extends BaseAPI {
 
         Map<String, String> params = getProductsRequestParams(context);
         Map<String, String> headers = getDefaultHeaders(context);
-        Log.e("PKG_SEND", " = " + "http://salon-backend.example/salon_wser/" + URL_PART);
+        Log.e("PKG_SEND", " = " + "https://salon-backend.example/salon_wser/" + URL_PART);
         Log.d("TAG", "PKG_SEND: " + URL_PART);
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART,
+                "https://salon-backend.example/salon_wser/" + URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {

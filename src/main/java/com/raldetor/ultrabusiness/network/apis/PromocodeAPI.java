@@ -25,9 +25,9 @@ public class PromocodeAPI extends BaseAPI {
         params.put("INPUT_DATA", new Gson().toJson(promoCodeRequest));
         Log.e("PROMOCODE_PARAM", " =" + params.keySet());
         Map<String, String> header = new HashMap<>();
-        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART);
+        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "https://salon-backend.example/salon_wser/" + LOGIN_URL_PART);
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART,
+                "https://salon-backend.example/salon_wser/" + LOGIN_URL_PART,
                 params,
                 header,
                 new ResponseStatusListener() {
@@ -53,9 +53,9 @@ public class PromocodeAPI extends BaseAPI {
         params.put("INPUT_DATA", new Gson().toJson(promoCodeRequest));
         Log.e("PROMOCODE_PARAM", " =" + params.keySet());
         Map<String, String> header = new HashMap<>();
-        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART2);
+        Log.e("PROMOCODE_SENDA", " = " + params.keySet() + ", " + header.keySet() + ", " + "https://salon-backend.example/salon_wser/" + LOGIN_URL_PART2);
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + LOGIN_URL_PART2,
+                "https://salon-backend.example/salon_wser/" + LOGIN_URL_PART2,
                 params,
                 header,
                 new ResponseStatusListener() {

@@ -27,7 +27,7 @@ public class RecentServicesAPI extends BaseAPI {
         Log.e("RECENT_SERVICES_SENDS", " = " + URL_PART);
 
         return APICommunicator.post(context,
-                "http://salon-backend.example/salon_wser/" + URL_PART,
+                "https://salon-backend.example/salon_wser/" + URL_PART,
                 params,
                 headers,
                 new ResponseStatusListener() {

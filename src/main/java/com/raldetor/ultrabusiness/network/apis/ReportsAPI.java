@@ -48,7 +48,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("CUSTOMER_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -95,7 +95,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("CUSTOMER_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_SERVICE, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_SERVICE, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -141,7 +141,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("PKG_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_PKG, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_PKG, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -186,7 +186,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("PKG_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_DEAL, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_DEAL, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -232,7 +232,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("PKG_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_EMP_REVENUE, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_EMP_REVENUE, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -278,7 +278,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("PKG_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_EMP_LEAVE, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_EMP_LEAVE, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -311,7 +311,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("PKG_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_EMP_LEAVE, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_EMP_LEAVE, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -372,7 +372,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("CUSTOMER_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_PART_BILL_LIST, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_PART_BILL_LIST, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
@@ -418,7 +418,7 @@ public class ReportsAPI extends BaseAPI {
 
         Log.e("CUST_REPO_SENDS", " = " + params.keySet());
 
-        return APICommunicator.post(context, "http://salon.example/salon_wser/" + URL_CUST_REPO, params, headers, new ResponseStatusListener() {
+        return APICommunicator.post(context, "https://salon.example/salon_wser/" + URL_CUST_REPO, params, headers, new ResponseStatusListener() {
             @Override
             public void onRequestSuccess(Object response) {
 
