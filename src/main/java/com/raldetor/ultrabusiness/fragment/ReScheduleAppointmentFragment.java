@@ -152,7 +152,7 @@ public class ReScheduleAppointmentFragment extends BaseFragment {
             Roll = "su";
             postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
 
-            webView.postUrl(url, EncodingUtils.getBytes(postData2, "base64"));
+            webView.postUrl(ReScheduleAppointmentFragment.this.url, EncodingUtils.getBytes(postData2, "base64"));
             webView.reload();
             return true;
         }
