@@ -737,6 +737,7 @@ public class CustomerProfileFragment extends BaseFragment implements View.OnClic
             Bundle extras = data != null ? data.getExtras() : null;
             Bitmap selectedBitmap = extras != null ? extras.getParcelable("data") : null;
             if (selectedBitmap != null) imageViewProfile.setImageBitmap(selectedBitmap);
+            if (selectedBitmap != null) picturePath = ImageUtils.saveCropped(getContext(), selectedBitmap, picturePath);
 
 
             AllFileUploads allFileUploads = new AllFileUploads();

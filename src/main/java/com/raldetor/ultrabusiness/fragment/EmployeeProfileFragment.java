@@ -1099,6 +1099,7 @@ public class EmployeeProfileFragment extends BaseFragment implements View.OnClic
             Bundle extras = data != null ? data.getExtras() : null;
             Bitmap selectedBitmap = extras != null ? extras.getParcelable("data") : null;
             if (selectedBitmap != null) imageViewProfile.setImageBitmap(selectedBitmap);
+            if (selectedBitmap != null) picturePath = ImageUtils.saveCropped(getContext(), selectedBitmap, picturePath);
 
             AllFileUploads allFileUploads = new AllFileUploads();
             Log.e("picturePath","=>"+picturePath);

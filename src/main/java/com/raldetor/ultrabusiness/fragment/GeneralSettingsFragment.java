@@ -403,6 +403,7 @@ public class GeneralSettingsFragment extends BaseFragment implements View.OnClic
             Bundle extras = data != null ? data.getExtras() : null;
             Bitmap selectedBitmap = extras != null ? extras.getParcelable("data") : null;
             if (selectedBitmap != null) imageViewLogo.setImageBitmap(selectedBitmap);
+            if (selectedBitmap != null) picturePath = ImageUtils.saveCropped(getContext(), selectedBitmap, picturePath);
 
             AllFileUploads ftpUpload = new AllFileUploads();
             Log.e("picturePath", "=>" + picturePath);

@@ -566,6 +566,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             Bundle extras = data != null ? data.getExtras() : null;
             Bitmap b = extras != null ? extras.getParcelable("data") : null;
             if (b != null) imageViewProfile.setImageBitmap(b);
+            if (b != null) picturePath = ImageUtils.saveCropped(mContext, b, picturePath);
             AllFileUploads markFR = new AllFileUploads();
             Log.e("picturePath", "=>" + picturePath);
             String single = markFR.uploadVideo(picturePath, "usrprofiles", "https://uploads.example/upload/");

@@ -269,9 +269,9 @@ public class SettingsTest extends AppTest {
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888)));
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         home = profile(saved(home, home.findViewById(R.id.buttonUpdateProfile), home.getString(R.string.success_update_profile)), 1);
-        shows(home.findViewById(R.id.imageViewProfile), 7);
+        shows(home.findViewById(R.id.imageViewProfile), 4);
 
         File logo = picture(6, 6);
         home.onBackPressed();
