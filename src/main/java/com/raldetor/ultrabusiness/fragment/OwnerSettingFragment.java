@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onRequestFailure(int code, Object data) {
                 Log.e("Dependant_RESPO_3", code + " ," + data);
-                Toast.makeText(getContext(), "" + getString(R.string.error_fetch_dependants), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + mContext.getString(R.string.error_fetch_dependants), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -90,7 +91,7 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
 
     private void setupUserDependants(List<Owners> userDependants) {
         linLayDependants.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         Log.e("DEPENDANTS_LIST", " = " + userDependants.toString());
         Log.e("DEPENDANTS_SIZE", " = " + userDependants.size());
 
@@ -267,11 +268,13 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
                     Log.e("GETTING_UPDATE_s2", " = " + data);
 
                     if (response.getStatus().equals("1")) {
-                        Toast.makeText(getContext(), "" + getString(R.string.success_add_owner), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "" + mContext.getString(R.string.success_add_owner), Toast.LENGTH_SHORT).show();
                         getDependantList();
+                    } else {
+                        Toast.makeText(mContext, "" + mContext.getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), "" + getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "" + mContext.getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -280,7 +283,7 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
                 Log.e("GETTING_UPDATE_f1", " = " + data.toString() + ", " + code);
                 Log.e("GETTING_UPDATE_f2", " = " + data);
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "" + getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + mContext.getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -294,7 +297,7 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
         } else if ("".equals(editTextEmailId.getText().toString().trim())) {
             Toast.makeText(getContext(), R.string.error_invalid_email, Toast.LENGTH_SHORT).show();
 
-        } else if (!editTextEmailId.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(editTextEmailId.getText().toString().trim()).matches()) {
             Toast.makeText(getContext(), R.string.error_invalid_email, Toast.LENGTH_SHORT).show();
 
         } else if ("".equals(editTextMobileNo.getText().toString().trim())) {
@@ -326,7 +329,7 @@ public class OwnerSettingFragment extends BaseFragment implements View.OnClickLi
         } else if ("".equals(editTextEmailId.getText().toString().trim())) {
             Toast.makeText(getContext(), R.string.error_invalid_email, Toast.LENGTH_SHORT).show();
 
-        } else if (!editTextEmailId.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(editTextEmailId.getText().toString().trim()).matches()) {
             Toast.makeText(getContext(), R.string.error_invalid_email, Toast.LENGTH_SHORT).show();
 
         } else if ("".equals(editTextMobileNo.getText().toString().trim())) {

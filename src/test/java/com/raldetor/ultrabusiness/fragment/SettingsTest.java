@@ -44,6 +44,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -184,7 +185,8 @@ public class SettingsTest extends AppTest {
         assertEquals("Password missmatch please enter correct password", toast());
         addOwner(tab, "Kiran", "kiran@salon.example", OWNER, "kiran123", "kiran123");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        addOwner(tab, "Kiran", "kiran@salon.example", "9800000009", "kiran123", "kiran123");
+        assertEquals(tab.getString(R.string.invalid_update), toast());
+        addOwner(tab, "Kiran", "Kiran.Rao2@mail-1.salon.example", "9800000009", "kiran123", "kiran123");
         assertEquals(tab.getString(R.string.success_add_owner), toast());
         waitFor(() -> owners.getChildCount() == 2);
         assertEquals("Kiran", name(owners, 1));
@@ -204,6 +206,19 @@ public class SettingsTest extends AppTest {
         type(login, R.id.editTextPassword, "kiran123");
         click(login, R.id.buttonLogin);
         assertEquals(login.getString(R.string.wrong_pass), toast());
+    }
+
+    @Test
+    public void leavingTheOwnerTabBeforeItsListAnswersDoesNotCrash() {
+        MainActivity home = home(OWNER, OWNER_PASSWORD, true);
+        for (String token : new String[] {PreferenceManager.getAccessToken(home), "expired"}) {
+            PreferenceManager.setAccessToken(home, token);
+            ActivityController<SettingTab> tab = Robolectric.buildActivity(SettingTab.class).setup();
+            ((TabLayout) tab.get().findViewById(R.id.tabs)).getTabAt(2).select();
+            LinearLayout owners = rows(tab.get());
+            tab.pause().stop().destroy();
+            waitFor(() -> owners.getChildCount() == 1 || ShadowToast.showedToast(home.getString(R.string.error_fetch_dependants)));
+        }
     }
 
     /** Opens the Owner tab and waits for its list. */
