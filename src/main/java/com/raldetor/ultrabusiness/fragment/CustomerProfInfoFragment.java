@@ -259,7 +259,7 @@ public class CustomerProfInfoFragment extends Fragment {
                 if (updateResponse != null) {
                     Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getMsg());
                     Log.d(TAG, "onRequestSuccess:profile update " + updateResponse.getStatus());
-                    if (updateResponse.getStatus().equals("1")) {
+                    if (updateResponse.getStatus().equals("1") && isAdded()) {
                         CustomerProfileFragment frag = CustomerProfileFragment.newInstance();
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         FragmentTransaction transection = fm.beginTransaction();
@@ -268,11 +268,11 @@ public class CustomerProfInfoFragment extends Fragment {
                         fm.popBackStack();
 
                     } else if (updateResponse.getStatus().equals("0")) {
-                        Toast.makeText(getContext(), updateResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, updateResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     progressDialog.dismiss();
-                    Toast.makeText(getContext(), "" + getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "" + mContext.getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onRequestSuccess: failure ");
                 }
             }
@@ -283,7 +283,7 @@ public class CustomerProfInfoFragment extends Fragment {
                 Log.e("GETTING_UPDATE_f1", " = " + response.toString() + ", " + status);
                 Log.e("GETTING_UPDATE_f2", " = " + response);
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "" + getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + mContext.getString(R.string.invalid_update), Toast.LENGTH_SHORT).show();
             }
         });
     }

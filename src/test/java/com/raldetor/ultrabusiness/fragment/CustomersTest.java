@@ -186,6 +186,16 @@ public class CustomersTest extends AppTest {
         waitFor(() -> list.getAdapter() != null);
     }
 
+    @Test
+    public void leavingTheProfessionalTabBeforeItsUpdateAnswersKeepsTheList() {
+        View professional = open("Rahul  Mehta", 4, CustomerProfInfoFragment.class);
+        waitFor(() -> ((Spinner) professional.findViewById(R.id.spinnerOccupation)).getCount() == 5);
+        professional.findViewById(R.id.buttonUpdateProfile).performClick();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(CustomersTest::loaded);
+        assertTrue(names().contains("Rahul  Mehta"));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private static void idle() {
