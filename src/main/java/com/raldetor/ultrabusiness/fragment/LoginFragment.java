@@ -1,5 +1,6 @@
 package com.raldetor.ultrabusiness.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -171,12 +172,12 @@ public class LoginFragment extends BaseFragment {
                             //Set User ROLL
                             PreferenceManager.setUserRoll(mContext,loginResponse.getUserProfile().getRoll() );
                             Log.e("USER_ROLL"," = "+loginResponse.getUserProfile().getRoll());
-                            showToastShort(getString(R.string.success_login));
-                            startActivity(new Intent(getActivity(), Dashboard.class));
-                            getActivity().finish();
-                            getActivity().overridePendingTransition(0, R.anim.splash_fade_out);
+                            showToastShort(mContext.getString(R.string.success_login));
+                            mContext.startActivity(new Intent(mContext, Dashboard.class));
+                            ((Activity) mContext).finish();
+                            ((Activity) mContext).overridePendingTransition(0, R.anim.splash_fade_out);
                         } else {
-                            showToastShort(getString(R.string.invalid_login));
+                            showToastShort(mContext.getString(R.string.invalid_login));
                         }
                     }
 

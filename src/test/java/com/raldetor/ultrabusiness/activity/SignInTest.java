@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.raldetor.ultrabusiness.AppTest;
 import com.raldetor.ultrabusiness.R;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in, terms and privacy, sign up, logout and session expiry. */
@@ -111,6 +113,19 @@ public class SignInTest extends AppTest {
         home.getSupportFragmentManager().popBackStackImmediate();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheLoginScreenBeforeTheAnswerStillOpensTheHome() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = screen.get();
+        type(login, R.id.editTextUsername, OWNER);
+        type(login, R.id.editTextPassword, OWNER_PASSWORD);
+        ((RadioButton) login.findViewById(R.id.radioButtonFemale)).setChecked(true);
+        login.findViewById(R.id.buttonLogin).performClick();
+        screen.pause().stop().destroy();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(Dashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
