@@ -72,7 +72,7 @@ public class RecentServicesFragment extends BaseFragment {
             public void onRequestFailure(int errorCode, Object data) {
                 hideProgress();
                 manageNoRecentServicesAvailable();
-                showToastShort(getString(R.string.error_fetch_deals));
+                showToastShort(mContext.getString(R.string.error_fetch_deals));
             }
         });
     }
