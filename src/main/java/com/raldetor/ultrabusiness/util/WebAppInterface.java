@@ -280,7 +280,7 @@ public class WebAppInterface {
                 TimeSlotParcebleParent parent = new TimeSlotParcebleParent();
                 TimeSlotParceble child = new TimeSlotParceble();
                 parent.setmTitle("" + questionBeenList.get(i));
-                child.setName("" + questionBeenList);
+                child.setName("" + questionBeenList.get(i));
                 children.add(child);
                 parent.setmArrayChildren(children);
                 parents.add(parent);

@@ -311,7 +311,7 @@ public class WebAppInterfaceReschedule {
                 TimeSlotParcebleParent timeSlotData = new TimeSlotParcebleParent();
                 TimeSlotParceble parceble = new TimeSlotParceble();
                 timeSlotData.setmTitle("" + arrayList.get(i));
-                parceble.setName("" + arrayList);
+                parceble.setName("" + arrayList.get(i));
                 arrayListChilds.add(parceble);
                 timeSlotData.setmArrayChildren(arrayListChilds);
                 arrTimeSlotParent.add(timeSlotData);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,8 @@ import com.raldetor.ultrabusiness.activity.MainActivity;
 import com.raldetor.ultrabusiness.activity.PayBillActivity;
 import com.raldetor.ultrabusiness.activity.SettingTab;
 import com.raldetor.ultrabusiness.manager.PreferenceManager;
+import com.raldetor.ultrabusiness.model.TimeSlotParceble;
+import com.raldetor.ultrabusiness.model.TimeSlotParcebleParent;
 import com.raldetor.ultrabusiness.model.cart.Cart;
 import com.raldetor.ultrabusiness.util.WebAppInterface;
 import java.io.InputStream;
@@ -40,6 +43,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +72,16 @@ public class OrdersTest extends AppTest {
             chosen.add(((TextView) radios.getChildAt(i)).getText().toString());
         }
         assertEquals("[10:00 AM-10:30 AM, 10:30 AM-11:00 AM]", chosen.toString());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        ArrayList<TimeSlotParcebleParent> parents = sent.get(sent.size() - 1).getParcelableArrayListExtra("value");
+        List<String> names = new ArrayList<>();
+        for (TimeSlotParceble child : parents.get(0).getmArrayChildren()) {
+            Parcel parcel = Parcel.obtain();
+            child.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            names.add(parcel.readString());
+        }
+        assertEquals(chosen, names);
         customer(home, "98220000", 0);
         assertEquals("9822000001 (Priya Nair)", text(home, R.id.autoCompleteSearch));
         assertEquals("Order placed", submit(home));
