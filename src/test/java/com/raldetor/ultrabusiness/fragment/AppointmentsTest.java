@@ -115,6 +115,9 @@ public class AppointmentsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals("Appointment cancelled sucessfully", toast());
         MyCustomerListActivity customers = next(details, MyCustomerListActivity.class);
+        click(details, R.id.iv_deletee);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Something went wrong...please try again", toast());
         assertFalse(rows(list(appointments(customers), UpcomingAppointment.class)).contains(day + " 11:00 AM - 12:00 PM"));
     }
 

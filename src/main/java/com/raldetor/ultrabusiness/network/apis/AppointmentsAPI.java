@@ -92,6 +92,10 @@ public class AppointmentsAPI extends BaseAPI {
                             Log.e("APPOINTMENT_C_RECV", " = " + response);
                             Gson gson = new Gson();
                             NotiDeleteResponse appointmentsResponse = gson.fromJson(response, NotiDeleteResponse.class);
+                            if (!"1".equals(appointmentsResponse.getStatus())) {
+                                responseStatusListener.onRequestFailure(1001, Constants.StatusMessage.DEFAULT);
+                                return;
+                            }
                             Toast.makeText(context,"Appointment Cancelled Successfully",Toast.LENGTH_LONG).show();
                             responseStatusListener.onRequestSuccess(appointmentsResponse.getStatus());
                         } else {
