@@ -19,7 +19,7 @@ import com.raldetor.ultrabusiness.R;
 import com.raldetor.ultrabusiness.activity.MainActivity;
 import com.raldetor.ultrabusiness.listener.ResponseStatusListener;
 import com.raldetor.ultrabusiness.model.response.AppointmentSubList;
-import com.raldetor.ultrabusiness.network.apis.DependantsAPI;
+import com.raldetor.ultrabusiness.network.apis.AppointmentsAPI;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class AppointmentDetailsAdapter extends BaseExpandableListAdapter {
             }
         });
         holder.tv_cancel_booking = (TextView) convertView.findViewById(R.id.tv_cancel_booking);
-        orderID = mParent.get(groupPosition).getX_SERTAKEN();
+        orderID = mParent.get(groupPosition).getX_ORDID();
         Log.e("ORDER_ID", " 1= " + orderID);
         final String rowOrderID = orderID;
         holder.tv_cancel_booking.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class AppointmentDetailsAdapter extends BaseExpandableListAdapter {
                                 hideProgress = new ProgressDialog(mContext);
                                 hideProgress.setMessage("Deleting...please wait");
                                 hideProgress.show();
-                                DependantsAPI.deleteDependants(mContext, orderID, new ResponseStatusListener() {
+                                AppointmentsAPI.cancelAppointment(mContext, orderID, new ResponseStatusListener() {
                                     @Override
                                     public void onRequestSuccess(Object responseObject) {
                                         hideProgress.dismiss();
