@@ -152,8 +152,8 @@ public class ReScheduleAppointmentFragment extends BaseFragment {
             Roll = "su";
             postData2 = "INPUT_DATA={'ROLL':'" + Roll + "','P_TOKEN':'" + PreferenceManager.getAccessToken(mContext) + "','P_EMPID':'" + PreferenceManager.getArtistID(mContext) + "'}";
 
-            webView.postUrl(ReScheduleAppointmentFragment.this.url, EncodingUtils.getBytes(postData2, "base64"));
             webView.reload();
+            webView.postUrl(ReScheduleAppointmentFragment.this.url, EncodingUtils.getBytes(postData2, "base64"));
             return true;
         }
 
